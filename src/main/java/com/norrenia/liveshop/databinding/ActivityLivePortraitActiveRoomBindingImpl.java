@@ -1774,7 +1774,7 @@ public class ActivityLivePortraitActiveRoomBindingImpl extends ActivityLivePortr
         if ((dirtyFlags & 0x1800020L) != 0) {
             // api target 1
 
-            BindingRecyclerViewAdapters.setAdapter(this.messageRecycler, viewModelMessageItemBinding, viewModelMessageObservableList, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.messageRecycler, viewModelMessageItemBinding, viewModelMessageObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
             // api target 1
@@ -1784,7 +1784,7 @@ public class ActivityLivePortraitActiveRoomBindingImpl extends ActivityLivePortr
         if ((dirtyFlags & 0x1880000L) != 0) {
             // api target 1
 
-            BindingRecyclerViewAdapters.setAdapter(this.quickWords, viewModelQuickWordsItemBinding, viewModelQuickWordsObservableList, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.quickWords, viewModelQuickWordsItemBinding, viewModelQuickWordsObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1a00000L) != 0) {
             // api target 1

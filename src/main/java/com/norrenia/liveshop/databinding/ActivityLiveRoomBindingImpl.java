@@ -1351,14 +1351,14 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding  {
         if ((dirtyFlags & 0x1800020L) != 0) {
             // The message adapter is set on a view model swap, a full refresh or a change reported
             // on list slot 5.
-            BindingRecyclerViewAdapters.setAdapter(this.messageRecycler, viewModelMessageItemBinding, viewModelMessageObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.messageRecycler, viewModelMessageItemBinding, viewModelMessageObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
             TextViewBindingAdapter.setText(this.praiseNum, viewModelLickCountText);
         }
         if ((dirtyFlags & 0x1880000L) != 0) {
             // The quick-words adapter follows list slot 19 in the same way as the message list.
-            BindingRecyclerViewAdapters.setAdapter(this.quickWords, viewModelQuickWordsItemBinding, viewModelQuickWordsObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.quickWords, viewModelQuickWordsItemBinding, viewModelQuickWordsObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
             TextViewBindingAdapter.setText(this.shopImg, viewModelCommodityNumText);

@@ -1,0 +1,36 @@
+package com.norrenia.liveshop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norrenia.liveshop.R;
+
+/**
+ * Binding of dialog_recharge_list. The layout is a bare root so far, with no variables.
+ */
+public abstract class DialogRechargeListBinding extends ViewDataBinding {
+  protected DialogRechargeListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogRechargeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DialogRechargeListBinding>inflateInternal(inflater, R.layout.dialog_recharge_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogRechargeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogRechargeListBinding bind(@NonNull View view) {
+    return (DialogRechargeListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_recharge_list);
+  }
+}

@@ -1,0 +1,36 @@
+package com.norrenia.liveshop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norrenia.liveshop.R;
+
+/**
+ * Binding of item_bosster_list. The layout is a bare root so far, with no variables.
+ */
+public abstract class ItemBossterListBinding extends ViewDataBinding {
+  protected ItemBossterListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemBossterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemBossterListBinding>inflateInternal(inflater, R.layout.item_bosster_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemBossterListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemBossterListBinding bind(@NonNull View view) {
+    return (ItemBossterListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_bosster_list);
+  }
+}
