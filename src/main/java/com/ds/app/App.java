@@ -1,13 +1,18 @@
 package com.ds.app;
 
+import com.ds.app.business.AppSession;
 import com.norrenia.core.CoreApp;
+import com.norrenia.core.global_config.user_config.AppUserManager;
 
 /**
- * The app's Application, named in the manifest.
+ * The app's Application, named in the manifest. It creates the session, which fetches the
+ * server settings at start.
  */
 public class App extends CoreApp {
 
     private static App instance;
+
+    private AppSession mSession;
 
     public static App getInstance() {
         return instance;
@@ -17,5 +22,17 @@ public class App extends CoreApp {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        mSession = new AppSession(this);
+    }
+
+    public AppSession getmSession() {
+        return mSession;
+    }
+
+    /**
+     * The logged-in user's token; empty when nobody is logged in.
+     */
+    public String getCurrentToken() {
+        return AppUserManager.getInstance().getCurrentToken();
     }
 }

@@ -17,6 +17,8 @@ public class CoreApp extends Application {
 
     private final List<Activity> activities = new ArrayList<>();
 
+    private boolean openVerityTele;
+
     public static CoreApp getInstance() {
         return instance;
     }
@@ -67,5 +69,12 @@ public class CoreApp extends Application {
 
     public void removeActivity(Activity activity) {
         activities.remove(activity);
+    }
+
+    /**
+     * Whether the server requires users to verify their phone number.
+     */
+    public void setOpenVerityTele(boolean openVerityTele) {
+        this.openVerityTele = openVerityTele;
     }
 }

@@ -121,7 +121,7 @@ public class AppSession {
 			mServerPort = Integer.parseInt(settings.getString("pref_port", "8055"));
 			setServerUrl(mServerHost, mServerPort);
 
-			getAppModelUrl(getHost() + "/public/settings");
+			getAppModelUrl(settings.getString("pref_settings_host", getHost()) + "/public/settings");
 
 		} catch (Exception e) {
 			e.printStackTrace();

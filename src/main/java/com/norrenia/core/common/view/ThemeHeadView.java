@@ -2,6 +2,8 @@ package com.norrenia.core.common.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -56,8 +58,11 @@ public class ThemeHeadView extends FrameLayout {
                 // Clears the layout's own background when a theme image URL is configured.
                 setBackground(null);
                 imageUrl = localThemeConfig.topImageUrl;
+                imageBg.setVisibility(VISIBLE);
             }else if (localThemeConfig.topBgColor != 0){  //判断是否配置了顶部背景色，配置了则进行顶部背景色替换
+                imageBg.setImageDrawable(new ColorDrawable(Color.WHITE));
                 imageBg.setColorFilter(localThemeConfig.topBgColor) ;
+                imageBg.setVisibility(VISIBLE);
             }
         }else {
             imageBg.setVisibility(GONE);
