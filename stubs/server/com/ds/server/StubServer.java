@@ -146,6 +146,7 @@ public class StubServer {
 
     /** Each part of the app adds the registration of its routes here. */
     private void registerRoutes() {
+        DataCollectionRoutes.register(this);
     }
 
     public void route(String method, String pattern, Handler handler) {
