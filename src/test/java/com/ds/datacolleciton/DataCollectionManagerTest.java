@@ -75,8 +75,8 @@ public class DataCollectionManagerTest {
     }
 
     @Test
-    public void appStartsAllCollectorsAndEachInitOverloadPicksItsOwn() {
-        assertEquals(asList("SDKInit", "511129", "1.0.0", new SdkInitHelper(app).getNetType(app), "official"), appSdkInit);
+    public void appStartsAllCollectorsAndEachInitOverloadPicksItsOwn() throws Exception {
+        assertEquals(asList("SDKInit", "511129", "1.0.0", "mobile", "official"), appSdkInit);
         assertEquals(app.getString(R.string.kjscapi_id), KJSCAPI.appId);
         assertEquals(2, KJSCLog.level);
         dc.startApp(0);
@@ -87,7 +87,7 @@ public class DataCollectionManagerTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         DataCollectionManager.getInstance().init(app, DC_SDK_TYPE.OnlyOldSCCollectSDK);
         dc.login(42);
-        assertEquals(asList(asList("SDKInit", "511129", "1.0.0", new SdkInitHelper(app).getNetType(app), "official"),
+        assertEquals(asList(asList("SDKInit", "511129", "1.0.0", "mobile", "official"),
                 asList("appLogin", "42", 1)), sc());
         assertEquals(asList(), kjsc());
         assertEquals(asList(), sent());
@@ -127,7 +127,7 @@ public class DataCollectionManagerTest {
     }
 
     @Test
-    public void appAndAccountEvents() {
+    public void appAndAccountEvents() throws Exception {
         dc.startApp(42);
         dc.login(42);
         dc.updateUserInfo(42, "nick");
@@ -185,7 +185,7 @@ public class DataCollectionManagerTest {
     }
 
     @Test
-    public void interactionEvents() {
+    public void interactionEvents() throws Exception {
         Properties extra = new Properties();
         extra.put("from", "home");
         dc.collect(SOURCE_Content_TYPE.CMS_News, 5, 9, "x", STATUS.TRUE);
