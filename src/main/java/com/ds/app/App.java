@@ -1,6 +1,7 @@
 package com.ds.app;
 
 import com.ds.app.business.AppSession;
+import com.ds.datacolleciton.DataCollectionManager;
 import com.norrenia.core.CoreApp;
 import com.norrenia.core.global_config.user_config.AppUserManager;
 
@@ -23,6 +24,7 @@ public class App extends CoreApp {
         instance = this;
         super.onCreate();
         mSession = new AppSession(this);
+        DataCollectionManager.getInstance().init(this, DataCollectionManager.DC_SDK_TYPE.AllCollectSDK);
     }
 
     public AppSession getmSession() {
