@@ -1,13 +1,19 @@
 package com.ds.app;
 
+import com.ds.app.business.AppSession;
+import com.ds.datacolleciton.DataCollectionManager;
 import com.norrenia.core.CoreApp;
+import com.norrenia.core.global_config.user_config.AppUserManager;
 
 /**
- * The app's Application, named in the manifest.
+ * The app's Application, named in the manifest. It creates the session, which fetches the
+ * server settings at start.
  */
 public class App extends CoreApp {
 
     private static App instance;
+
+    private AppSession mSession;
 
     public static App getInstance() {
         return instance;
@@ -17,5 +23,18 @@ public class App extends CoreApp {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        mSession = new AppSession(this);
+        DataCollectionManager.getInstance().init(this, DataCollectionManager.DC_SDK_TYPE.AllCollectSDK);
+    }
+
+    public AppSession getmSession() {
+        return mSession;
+    }
+
+    /**
+     * The logged-in user's token; empty when nobody is logged in.
+     */
+    public String getCurrentToken() {
+        return AppUserManager.getInstance().getCurrentToken();
     }
 }
