@@ -21,7 +21,7 @@ final class AppRoutes {
             String root = server.url().substring(0, server.url().length() - 1);
             JsonObject answer = new JsonObject();
             for (String key : new String[]{"android_min_version", "min_bc_api_version", "phone_verification",
-                    "youzan_client_id", "ios_published", "external_live"}) {
+                    "youzan_client_id", "ios_published", "external_live", "wechat_mini_program_username"}) {
                 if (seed.has(key)) answer.add(key, seed.get(key));
             }
             JsonArray api = new JsonArray();

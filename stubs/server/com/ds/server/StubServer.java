@@ -148,6 +148,7 @@ public class StubServer {
     private void registerRoutes() {
         AppRoutes.register(this);
         DataCollectionRoutes.register(this);
+        LiveShopRoutes.register(this);
     }
 
     public void route(String method, String pattern, Handler handler) {

@@ -91,6 +91,8 @@ public class AppSession {
 
 	private String externalLive ;
 
+	private String wechatMiniProgramUsername = "";
+
 	private boolean isVerityTelphone =false;
 
 	public AppSession(Context context) {
@@ -168,6 +170,7 @@ public class AppSession {
 
 					boolean ios_published = resJson.optBoolean("ios_published");
 					String external_live = resJson.optString("external_live");
+					wechatMiniProgramUsername = resJson.optString("wechat_mini_program_username");
 					isCloseGold = !ios_published;
 
 					if (null != apis && apis.length() > 0) {
@@ -431,6 +434,10 @@ public class AppSession {
 	public void setCouponServerUrl(String couponServerUrl) {
 		this.couponServerUrl = couponServerUrl;
 	}
+	public String getWechatMiniProgramUsername() {
+		return wechatMiniProgramUsername;
+	}
+
 	public boolean isCloseGold() {
 		return isCloseGold;
 	}

@@ -3,20 +3,33 @@ package com.norrenia.liveshop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.norrenia.liveshop.R;
 
 /**
- * Binding of dialog_booster_layout. The layout is a bare root so far, with no variables.
+ * Binding of dialog_booster_layout: the viewers who invited the most friends, and the button to invite.
  */
 public abstract class DialogBoosterLayoutBinding extends ViewDataBinding {
-  protected DialogBoosterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView boosterClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView boosterRecycler;
+
+  @NonNull
+  public final android.widget.TextView btnGoBooster;
+
+  protected DialogBoosterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView boosterClose,
+      androidx.recyclerview.widget.RecyclerView boosterRecycler,
+      android.widget.TextView btnGoBooster) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.boosterClose = boosterClose;
+    this.boosterRecycler = boosterRecycler;
+    this.btnGoBooster = btnGoBooster;
   }
 
   @NonNull

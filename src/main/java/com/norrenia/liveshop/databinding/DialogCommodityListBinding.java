@@ -3,20 +3,28 @@ package com.norrenia.liveshop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.norrenia.liveshop.R;
 
 /**
- * Binding of dialog_commodity_list. The layout is a bare root so far, with no variables.
+ * Binding of dialog_commodity_list: the show's commodities.
  */
 public abstract class DialogCommodityListBinding extends ViewDataBinding {
-  protected DialogCommodityListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCommodityTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView commodityRecycler;
+
+  protected DialogCommodityListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvCommodityTitle,
+      androidx.recyclerview.widget.RecyclerView commodityRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCommodityTitle = tvCommodityTitle;
+    this.commodityRecycler = commodityRecycler;
   }
 
   @NonNull

@@ -6,15 +6,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.norrenia.liveshop.BR;
+import com.norrenia.liveshop.R;
+
 public class DialogCommodityListBindingImpl extends DialogCommodityListBinding {
-    // Bit 0x1 is the full refresh; the layout has nothing else to bind.
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_commodity_title, 1);
+        sViewsWithIds.put(R.id.commodity_recycler, 2);
+    }
+    //  0x1 the full refresh.
     private long mDirtyFlags = -1L;
 
     public DialogCommodityListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private DialogCommodityListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +62,9 @@ public class DialogCommodityListBindingImpl extends DialogCommodityListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -3,20 +3,38 @@ package com.norrenia.liveshop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.norrenia.liveshop.R;
 
 /**
- * Binding of dialog_gift_panel. The layout is a bare root so far, with no variables.
+ * Binding of dialog_gift_panel: the gift panel, with the viewer's balance, the gifts and the send button.
  */
 public abstract class DialogGiftPanelBinding extends ViewDataBinding {
-  protected DialogGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView giftClose;
+
+  @NonNull
+  public final android.widget.TextView tvBalance;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView giftRecycler;
+
+  @NonNull
+  public final android.widget.TextView giftSendBtn;
+
+  protected DialogGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView giftClose,
+      android.widget.TextView tvBalance,
+      androidx.recyclerview.widget.RecyclerView giftRecycler,
+      android.widget.TextView giftSendBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.giftClose = giftClose;
+    this.tvBalance = tvBalance;
+    this.giftRecycler = giftRecycler;
+    this.giftSendBtn = giftSendBtn;
   }
 
   @NonNull

@@ -6,16 +6,28 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.norrenia.liveshop.BR;
+import com.norrenia.liveshop.R;
+
 public class DialogLotteryConditionListBindingImpl extends DialogLotteryConditionListBinding {
-    // Bit 0x1 is the full refresh; the layout has nothing else to bind.
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.condition_recycler, 2);
+    }
+    // 0x1 conditionListDialog, 0x2 the full refresh.
     private long mDirtyFlags = -1L;
 
     public DialogLotteryConditionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private DialogLotteryConditionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.conditionClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -23,7 +35,7 @@ public class DialogLotteryConditionListBindingImpl extends DialogLotteryConditio
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -40,7 +52,20 @@ public class DialogLotteryConditionListBindingImpl extends DialogLotteryConditio
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.conditionListDialog == variableId) {
+            setConditionListDialog((com.norrenia.liveshop.ui.dialog.LotteryConditionListDialog) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setConditionListDialog(@Nullable com.norrenia.liveshop.ui.dialog.LotteryConditionListDialog ConditionListDialog) {
+        this.mConditionListDialog = ConditionListDialog;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.conditionListDialog);
+        super.requestRebind();
     }
 
     @Override
@@ -50,8 +75,15 @@ public class DialogLotteryConditionListBindingImpl extends DialogLotteryConditio
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.norrenia.liveshop.ui.dialog.LotteryConditionListDialog conditionListDialog = mConditionListDialog;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // android:onClick="@{() -> conditionListDialog.dismiss()}"
+            this.conditionClose.setOnClickListener(conditionListDialog == null ? null : v -> conditionListDialog.dismiss());
         }
     }
 }

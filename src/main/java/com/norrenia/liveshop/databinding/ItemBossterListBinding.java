@@ -3,20 +3,44 @@ package com.norrenia.liveshop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.norrenia.liveshop.R;
 
 /**
- * Binding of item_bosster_list. The layout is a bare root so far, with no variables.
+ * Binding of item_bosster_list: one booster, under the variable model.
  */
 public abstract class ItemBossterListBinding extends ViewDataBinding {
-  protected ItemBossterListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBoosterAvatar;
+
+  @NonNull
+  public final android.widget.TextView tvBoosterName;
+
+  @NonNull
+  public final android.widget.TextView tvBoosterCount;
+
+  @Bindable
+  protected com.norrenia.liveshop.entity.BoosterBean mModel;
+
+  protected ItemBossterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivBoosterAvatar,
+      android.widget.TextView tvBoosterName,
+      android.widget.TextView tvBoosterCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBoosterAvatar = ivBoosterAvatar;
+    this.tvBoosterName = tvBoosterName;
+    this.tvBoosterCount = tvBoosterCount;
+  }
+
+  public abstract void setModel(@Nullable com.norrenia.liveshop.entity.BoosterBean model);
+
+  @Nullable
+  public com.norrenia.liveshop.entity.BoosterBean getModel() {
+    return mModel;
   }
 
   @NonNull

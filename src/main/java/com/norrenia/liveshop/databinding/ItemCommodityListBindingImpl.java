@@ -5,17 +5,34 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.norrenia.liveshop.BR;
+import com.norrenia.liveshop.R;
 
 public class ItemCommodityListBindingImpl extends ItemCommodityListBinding {
-    // Bit 0x1 is the full refresh; the layout has nothing else to bind.
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_commodity_buy, 4);
+    }
+    // 0x1 model, 0x2 the full refresh.
     private long mDirtyFlags = -1L;
 
     public ItemCommodityListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ItemCommodityListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.ivCommodityCover.setTag(null);
+        this.tvCommodityName.setTag(null);
+        this.tvCommodityPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -23,7 +40,7 @@ public class ItemCommodityListBindingImpl extends ItemCommodityListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -40,7 +57,20 @@ public class ItemCommodityListBindingImpl extends ItemCommodityListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.model == variableId) {
+            setModel((com.norrenia.liveshop.entity.eshop.CommodityDetailsBean) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setModel(@Nullable com.norrenia.liveshop.entity.eshop.CommodityDetailsBean Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -50,8 +80,25 @@ public class ItemCommodityListBindingImpl extends ItemCommodityListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.norrenia.liveshop.entity.eshop.CommodityDetailsBean model = mModel;
+        java.lang.String modelCoverUrl = null;
+        java.lang.String modelName = null;
+        java.lang.String modelPriceText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (model != null) {
+                modelCoverUrl = model.getCoverUrl();
+                modelName = model.getName();
+                modelPriceText = "¥" + model.getConversionPrice();
+            }
+            com.norrenia.core.common_components.bindadapter.image.ViewAdapter.setImageUri(this.ivCommodityCover, modelCoverUrl, R.drawable.live_shop_image_default, 0, false);
+            TextViewBindingAdapter.setText(this.tvCommodityName, modelName);
+            TextViewBindingAdapter.setText(this.tvCommodityPrice, modelPriceText);
         }
     }
 }

@@ -5,17 +5,25 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.norrenia.liveshop.BR;
+import com.norrenia.liveshop.core.binding.command.BindingCommand;
+import com.norrenia.liveshop.core.binding.viewadapter.view.ViewAdapter;
 
 public class ItemLiveRoomQuickwordsBindingImpl extends ItemLiveRoomQuickwordsBinding {
-    // Bit 0x1 is the full refresh; the layout has nothing else to bind.
+    // 0x1 the view model, 0x2 the full refresh.
     private long mDirtyFlags = -1L;
 
     public ItemLiveRoomQuickwordsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
     private ItemLiveRoomQuickwordsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.tvWord.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -23,7 +31,7 @@ public class ItemLiveRoomQuickwordsBindingImpl extends ItemLiveRoomQuickwordsBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -40,7 +48,23 @@ public class ItemLiveRoomQuickwordsBindingImpl extends ItemLiveRoomQuickwordsBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.norrenia.liveshop.ui.viewmodel.QuickWordsItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.norrenia.liveshop.ui.viewmodel.QuickWordsItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -50,8 +74,22 @@ public class ItemLiveRoomQuickwordsBindingImpl extends ItemLiveRoomQuickwordsBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.norrenia.liveshop.ui.viewmodel.QuickWordsItemViewModel viewModel = mViewModel;
+        java.lang.String viewModelWord = null;
+        BindingCommand viewModelItemClick = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelWord = viewModel.word;
+                viewModelItemClick = viewModel.itemClick;
+            }
+            TextViewBindingAdapter.setText(this.tvWord, viewModelWord);
+            ViewAdapter.onClickCommand(this.tvWord, viewModelItemClick, false, 0L);
         }
     }
 }

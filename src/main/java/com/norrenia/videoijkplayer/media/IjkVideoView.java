@@ -8,7 +8,13 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.io.IOException;
 
@@ -22,7 +28,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * prepared video starts by itself unless {@link #pause()} was called before; a seek asked before
  * preparing is applied once prepared.
  */
-public class IjkVideoView extends FrameLayout {
+public class IjkVideoView extends FrameLayout implements LifecycleObserver {
 
     private static final int STATE_ERROR = -1;
     private static final int STATE_IDLE = 0;
@@ -41,6 +47,13 @@ public class IjkVideoView extends FrameLayout {
     private int mSeekWhenPrepared;
     /** 0 fits the video inside the view, 1 fills the view; the stand-in player reports no video size, so both fill it. */
     private int mCurrentAspectRatio;
+
+    /** Paused while its screen was away, to be resumed when it comes back. */
+    private boolean mPausedByHost;
+    /** Paused by the user: the screen coming back leaves it paused. */
+    private boolean mPausedByUser;
+    /** 0 plain, otherwise a panorama mode. */
+    private int mVrRenderMode;
 
     private IMediaPlayer.OnPreparedListener mOnPreparedListener;
     private IMediaPlayer.OnInfoListener mOnInfoListener;
@@ -81,6 +94,7 @@ public class IjkVideoView extends FrameLayout {
     }
 
     public void setVideoURI(Uri uri) {
+        mPausedByUser = false;
         mUri = uri;
         mSeekWhenPrepared = 0;
         mTargetState = STATE_PLAYING;
@@ -178,6 +192,60 @@ public class IjkVideoView extends FrameLayout {
             mCurrentState = STATE_PAUSED;
         }
         mTargetState = STATE_PAUSED;
+    }
+
+    /**
+     * Pauses at the user's wish, so the screen coming back does not resume it.
+     */
+    public void pauseFromUser() {
+        mPausedByUser = true;
+        pause();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onHostPause() {
+        if (isPlaying()) {
+            mPausedByHost = true;
+            pause();
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    void onHostResume() {
+        if (mPausedByHost && !mPausedByUser) {
+            start();
+        }
+        mPausedByHost = false;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onHostDestroy() {
+        stopPlayback();
+    }
+
+    /** The player's state: -1 error, 0 idle, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 completed. */
+    public int getCurrentStatue() {
+        return mCurrentState;
+    }
+
+    public IRenderView getRenderView() {
+        return () -> mTextureView;
+    }
+
+    /**
+     * Puts the render view (back) into this view, which makes it draw on a new surface.
+     */
+    public void setRenderView(IRenderView renderView) {
+        View view = renderView.getView();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+    }
+
+    /** 0 draws the video plainly; other modes are panorama renderings. */
+    public void toggleVrRender(int mode) {
+        mVrRenderMode = mode;
     }
 
     public void seekTo(int msec) {

@@ -4,6 +4,8 @@ package com.tencent.mm.opensdk.openapi;
 
 import android.content.Intent;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
 public interface IWXAPI {
 
     /**
@@ -11,4 +13,12 @@ public interface IWXAPI {
      * the handler; false when the intent carries no answer.
      */
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+
+    /**
+     * Hands a request to the WeChat app; false when it could not be handed over. There is no
+     * WeChat app on this device, so nothing is sent.
+     */
+    default boolean sendReq(BaseReq req) {
+        return false;
+    }
 }

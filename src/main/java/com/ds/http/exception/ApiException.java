@@ -1,0 +1,52 @@
+package com.ds.http.exception;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+
+/**
+ * A failed request: the HTTP status (0 when the server was not reached) and the message the
+ * server answered with, or a plain one.
+ */
+public class ApiException extends Exception {
+
+    private final int code;
+
+    public ApiException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    /**
+     * An error body {"message": "..."} gives its message; a server that cannot be reached gives
+     * "网络连接失败".
+     */
+    public static ApiException handle(Throwable e) {
+        if (e instanceof ApiException) {
+            return (ApiException) e;
+        }
+        if (e instanceof HttpException) {
+            HttpException http = (HttpException) e;
+            String message = "请求失败(" + http.code() + ")";
+            try {
+                JsonObject body = JsonParser.parseString(http.response().errorBody().string()).getAsJsonObject();
+                if (body.has("message")) {
+                    message = body.get("message").getAsString();
+                }
+            } catch (Exception ignored) {
+            }
+            return new ApiException(http.code(), message);
+        }
+        if (e instanceof IOException) {
+            return new ApiException(0, "网络连接失败");
+        }
+        return new ApiException(-1, String.valueOf(e.getMessage()));
+    }
+}
