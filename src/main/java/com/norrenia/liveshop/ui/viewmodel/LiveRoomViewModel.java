@@ -31,6 +31,8 @@ import com.norrenia.liveshop.entity.message.GiftMessage;
 import com.norrenia.liveshop.entity.message.RoomMessage;
 import com.norrenia.liveshop.ui.Constant;
 import com.norrenia.modulecommon.liveshop.model.LiveInfoDetailBean;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -133,6 +135,10 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
 
     public LiveRoomViewModel(@NonNull Application application) {
         super(application);
+        // The answer of a WeChat payment made from the room (a commodity bought on its page).
+        addSubscribe(com.norrenia.payinntegration.business.RxBus.getInstance().toObserverable(PayResp.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> uc.showPayResultDialog.setValue(resp.errCode == BaseResp.ErrCode.ERR_OK)));
     }
 
     public static class UIChangeObservable {

@@ -6,15 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.TestApp;
 import com.ds.server.LiveShopRoutes;
 import com.google.gson.JsonObject;
+import com.norrenia.core.global_config.user_config.AppUserManager;
+import com.norrenia.core.global_config.user_config.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -44,11 +55,14 @@ final class RoomTests {
         return controller;
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /**
+     * Runs the main looper, its clock going with the real one, until the condition holds; fails
+     * after 10 s.
+     */
     static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -64,12 +78,69 @@ final class RoomTests {
         }
     }
 
+    /** The root views of every window on screen: activities, dialogs, popups. */
+    @SuppressWarnings("unchecked")
+    static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A text on screen, in any window; null when none shows it. */
+    static TextView findText(String text) {
+        for (View root : windows()) {
+            TextView found = findText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text shows and taps it. */
+    static void tapText(String text) {
+        await("\"" + text + "\" shown", () -> findText(text) != null);
+        findText(text).performClick();
+        idle();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int received(String path) {
         return TestApp.server.received(path).size();
+    }
+
+    /** Signs the seed's viewer 小川 in. */
+    static void signIn() {
+        AppUserManager.getInstance().setUserInfo(new UserInfo("token-xiaochuan", new UserInfo.User(1, "小川")));
+    }
+
+    /** The message list's item count, once its adapter is bound. */
+    static int messages(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Puts a message of the server into a show's room, as its host or the system would. */

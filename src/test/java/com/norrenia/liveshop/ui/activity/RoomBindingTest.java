@@ -1,0 +1,118 @@
+package com.norrenia.liveshop.ui.activity;
+
+import static com.norrenia.liveshop.ui.activity.RoomTests.await;
+import static com.norrenia.liveshop.ui.activity.RoomTests.findText;
+import static com.norrenia.liveshop.ui.activity.RoomTests.idle;
+import static com.norrenia.liveshop.ui.activity.RoomTests.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.Gson;
+import com.norrenia.liveshop.BR;
+import com.norrenia.liveshop.DataBinderMapperImpl;
+import com.norrenia.liveshop.R;
+import com.norrenia.liveshop.databinding.ActivityLiveRoomBindingImpl;
+import com.norrenia.modulecommon.liveshop.model.LiveInfoDetailBean;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomBindingTest {
+
+    private static int color(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void theRoomFollowsItsViewModel() {
+        LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
+        await("show bound", () -> "川小厨".equals(room.binding.tvName.getText().toString()));
+
+        RoomTests.tapText("说点什么…");
+        room.viewModel.etMessageText.set("hello");
+        room.viewModel.commodityNum.set(null);
+        room.viewModel.lickCount.set(null);
+        room.viewModel.isSubscription.set(true);
+        room.viewModel.previewCoverUrl.set("");
+        idle();
+        assertNotNull(findText("5/50"));
+        assertEquals("0", room.binding.shopImg.getText().toString());
+        assertEquals("0", room.binding.praiseNum.getText().toString());
+        assertEquals(0xFF9E9E9E, color(room.binding.attationBtn));
+        assertEquals(View.GONE, room.binding.yugaoBg.getVisibility());
+
+        room.viewModel.entity.set(new Gson().fromJson("{\"state\":1,\"owner_nickname\":\"预告主播\"}", LiveInfoDetailBean.class));
+        idle();
+        assertEquals("预告主播", room.binding.tvName.getText().toString());
+        assertEquals(View.GONE, room.binding.btmAct.getVisibility());
+        assertEquals(View.GONE, room.binding.praiseNum.getVisibility());
+        assertEquals(View.GONE, room.binding.messageRecycler.getVisibility());
+        room.viewModel.entity.set(new Gson().fromJson("{\"state\":3}", LiveInfoDetailBean.class));
+        idle();
+        assertEquals(View.VISIBLE, room.binding.imagePlayback.getVisibility());
+
+        room.binding.messageEt.setText("你好主播");
+        assertEquals("你好主播", room.viewModel.etMessageText.get());
+    }
+
+    @Test
+    public void theMapperResolvesTheModuleLayouts() {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.activity_live_room, null, false) instanceof ActivityLiveRoomBindingImpl);
+        assertEquals(R.layout.item_recharge, mapper.getLayoutId("layout/item_recharge_0"));
+        assertEquals("viewModel", mapper.convertBrIdToString(BR.viewModel));
+        assertNull(mapper.getDataBinder(null, new View[]{inflater.inflate(R.layout.activity_live_room, null)}, R.layout.activity_live_room));
+        assertNull(mapper.getDataBinder(null, new FrameLayout(RuntimeEnvironment.getApplication()), R.layout.popu_live_room_share));
+        View wrong = new FrameLayout(RuntimeEnvironment.getApplication());
+        wrong.setTag("layout/activity_live_room_0");
+        try {
+            mapper.getDataBinder(null, wrong, R.layout.activity_live_portrait_active_room);
+            throw new AssertionError("a root of another layout was bound");
+        } catch (IllegalArgumentException expected) {
+        }
+        try {
+            mapper.getDataBinder(null, new FrameLayout(RuntimeEnvironment.getApplication()), R.layout.activity_live_room);
+            throw new AssertionError("an untagged root was bound");
+        } catch (RuntimeException expected) {
+            assertEquals("view must have a tag", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void aLandscapeStreamInAPortraitRoomSitsInA16To9BandAndItsPluginsShow() {
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+        await("stream bound", () -> room.binding.mainVideo.getUrl() != null);
+
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) room.binding.mainVideo.getLayoutParams();
+        assertEquals("h,16:9", params.dimensionRatio);
+        assertEquals(QMUIDisplayHelper.dp2px(room, 175), params.topMargin);
+        assertEquals(View.VISIBLE, room.binding.fullImage.getVisibility());
+        // "ad" and "chat" have no button; "red-packet" comes with the plugin event
+        assertEquals(4, room.binding.interactionBottomView.getChildCount());
+        assertNotNull(findText("投票"));
+        assertNotNull(findText("问卷"));
+        assertNotNull(findText("抽奖"));
+        assertNotNull(findText("红包"));
+        assertEquals(View.VISIBLE, room.binding.redpacketBtn.getVisibility());
+
+        LiveRoomActivity landscapeRoom = open(LiveRoomActivity.class, 42, null).get();
+        await("stream bound", () -> landscapeRoom.binding.mainVideo.getUrl() != null);
+        assertEquals(ConstraintLayout.LayoutParams.MATCH_PARENT, landscapeRoom.binding.mainVideo.getLayoutParams().height);
+    }
+}

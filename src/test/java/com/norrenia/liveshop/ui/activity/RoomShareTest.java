@@ -1,0 +1,70 @@
+package com.norrenia.liveshop.ui.activity;
+
+import static com.norrenia.liveshop.ui.activity.RoomTests.await;
+import static com.norrenia.liveshop.ui.activity.RoomTests.findText;
+import static com.norrenia.liveshop.ui.activity.RoomTests.open;
+import static com.norrenia.liveshop.ui.activity.RoomTests.received;
+import static com.norrenia.liveshop.ui.activity.RoomTests.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.content.Intent;
+
+import com.ds.app.TestApp;
+import com.ds.muchuan.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomShareTest {
+
+    /** WeChat tells the app a share went out, as it does through the entry activity. */
+    private static void wechatSharedOk() {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Robolectric.buildActivity(WXEntryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)).create();
+    }
+
+    @Test
+    public void theMiniProgramShareSheetMakesAPosterAndAShareIsReported() {
+        LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
+        await("show bound", () -> room.viewModel.entity.get() != null);
+
+        room.binding.btmAct.getChildAt(2).performClick();
+        assertNotNull(findText("微信好友"));
+        tapText("生成海报");
+        tapText("保存图片");
+        assertTrue(ShadowToast.showedToast("保存成功"));
+
+        wechatSharedOk();
+        await("share reported", () -> received("/live/rooms/r42/share") == 1);
+    }
+
+    @Test
+    public void thePortraitRoomSharesTheShowsLinkAndReportsTheShare() {
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+        await("show bound", () -> room.viewModel.entity.get() != null);
+
+        room.binding.btmAct.getChildAt(2).performClick();
+        tapText("复制链接");
+        ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(TestApp.server.url() + "mweb/live/activity/46?_agent=ds", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        wechatSharedOk();
+        await("share reported", () -> received("/live/rooms/r46/share") == 1);
+    }
+}
