@@ -149,6 +149,7 @@ public class StubServer {
         AppRoutes.register(this);
         DataCollectionRoutes.register(this);
         LiveShopRoutes.register(this);
+        LiveDeliveryRoutes.register(this);
     }
 
     public void route(String method, String pattern, Handler handler) {

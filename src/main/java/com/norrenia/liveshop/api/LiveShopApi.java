@@ -4,6 +4,8 @@ import com.norrenia.liveshop.entity.BoosterBean;
 import com.norrenia.liveshop.entity.EnterRoomBean;
 import com.norrenia.liveshop.entity.GiftBean;
 import com.norrenia.liveshop.entity.InteractionLocalListInfoBean;
+import com.norrenia.liveshop.entity.InteractionLotteryDetailBean;
+import com.norrenia.liveshop.entity.LotteryParticipationDetailBean;
 import com.norrenia.liveshop.entity.PlaybackFileBean;
 import com.norrenia.liveshop.entity.eshop.CommodityDetailsBean;
 import com.norrenia.liveshop.entity.message.FansGroupMessage;
@@ -95,6 +97,18 @@ public interface LiveShopApi {
      */
     @GET("interaction/lotteries/{id}/conditions")
     Observable<List<String>> getLotteryConditions(@Path("id") long lotteryId);
+
+    /**
+     * A lottery (a fortune bag among them) as the viewer sees it.
+     */
+    @GET("interaction/lotteries/{id}")
+    Observable<InteractionLotteryDetailBean> getLotteryDetail(@Path("id") long lotteryId);
+
+    /**
+     * What the viewer won in a drawn lottery; 404 when they did not win.
+     */
+    @GET("interaction/lotteries/{id}/participation")
+    Observable<LotteryParticipationDetailBean> getLotteryParticipation(@Path("id") long lotteryId);
 
     /**
      * type: questionnaires, qas, votes, chains or signups.

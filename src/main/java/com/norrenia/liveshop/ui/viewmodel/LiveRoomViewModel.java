@@ -13,6 +13,7 @@ import com.ds.http.exception.ApiException;
 import com.ds.http.interceptor.Transformer;
 import com.ds.http.observer.CommonObserver;
 import com.ds.http.utils.ToastUtils;
+import com.norrenia.core.global_config.api_config.AppApiManager;
 import com.norrenia.core.rx.RxBus;
 import com.norrenia.liveshop.BR;
 import com.norrenia.liveshop.R;
@@ -28,6 +29,7 @@ import com.norrenia.liveshop.entity.PlaybackFileBean;
 import com.norrenia.liveshop.entity.eshop.CommodityDetailsBean;
 import com.norrenia.liveshop.entity.message.FansGroupMessage;
 import com.norrenia.liveshop.entity.message.GiftMessage;
+import com.norrenia.liveshop.entity.message.OpenFortuneBagMessage;
 import com.norrenia.liveshop.entity.message.RoomMessage;
 import com.norrenia.liveshop.ui.Constant;
 import com.norrenia.modulecommon.liveshop.model.LiveInfoDetailBean;
@@ -89,8 +91,6 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     public final ObservableField<Boolean> isShowSendGift = new ObservableField<>(false);
     public final ObservableField<Boolean> isShowIntro = new ObservableField<>(false);
     public final ObservableField<Boolean> isShowRedPacketLottery = new ObservableField<>(false);
-    public BindingCommand introClick;
-    public BindingCommand floatShopDetailClick;
 
     /**
      * Newest first: the list is laid out reversed, so the newest sits at the bottom.
@@ -125,6 +125,15 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     public BindingCommand closeClick = new BindingCommand(this::finish);
     public BindingCommand wxGroupClick = new BindingCommand(this::loadFansGroup);
     public BindingCommand giftClick = new BindingCommand(() -> uc.showGiftPanel.call());
+    public BindingCommand introClick = new BindingCommand(() -> uc.showIntroPopu.call());
+    /**
+     * The floating card opens the commodity list at its commodity.
+     */
+    public BindingCommand floatShopDetailClick = new BindingCommand(() -> {
+        if (commodity.get() != null) {
+            uc.showCommodityList.setValue(String.valueOf(commodity.get().getId()));
+        }
+    });
 
     private final Set<String> plugins = new HashSet<>();
     private final AtomicInteger noticeSecondsLeft = new AtomicInteger();
@@ -188,6 +197,8 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
         public final SingleLiveEvent<ArrayList<InteractionLocalListInfoBean>> interactionInfoShowPop = new SingleLiveEvent<>();
         public final SingleLiveEvent<Long> removeInteractionInfoShowPop = new SingleLiveEvent<>();
         public final SingleLiveEvent<LiveInfoDetailBean> setLiveRoomBg = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> showIntroPopu = new SingleLiveEvent<>();
+        public final SingleLiveEvent<OpenFortuneBagMessage> openFortuneBag = new SingleLiveEvent<>();
     }
 
     /**
@@ -244,6 +255,10 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
         isShowChat.set(plugins.contains(Constant.PLUGIN_CHAT));
         isShowBooster.set(plugins.contains(Constant.PLUGIN_INVITATION));
         isShowWxgroup.set(plugins.contains(Constant.PLUGIN_FANS_GROUP));
+        // The gift button is hidden in the review version.
+        isShowSendGift.set(plugins.contains(Constant.SEND_GIFT) && !AppApiManager.getInstance().isReviewVersion());
+        isShowIntro.set(plugins.contains(Constant.PLUGIN_INTRO));
+        isShowRedPacketLottery.set(plugins.contains(Constant.PLUGIN_RED_PACKET_LOTTERY));
         if (plugins.contains("red-packet")) {
             uc.addPlugin.setValue("red-packet");
         } else {
@@ -440,6 +455,9 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
                 break;
             case "interaction-end":
                 uc.removeInteractionInfoShowPop.setValue((long) parseInt(message.getString("id")));
+                break;
+            case "fortune-bag-open":
+                uc.openFortuneBag.setValue(message.getData(OpenFortuneBagMessage.class));
                 break;
             case "state":
                 initData(String.valueOf(showId));
