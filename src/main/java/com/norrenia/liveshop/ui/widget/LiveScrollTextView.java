@@ -1,12 +1,11 @@
 package com.norrenia.liveshop.ui.widget;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -31,13 +30,32 @@ public class LiveScrollTextView extends AppCompatTextView {
         void onScrollFinish();
     }
 
-    /** Scrolling speed in px per second. */
+    /** Scrolling speed in px per second, moved a step every frame. */
     private static final int SPEED = 150;
+    private static final long FRAME_MILLIS = 16;
 
     private final LinkedList<String> texts = new LinkedList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private ScrollListener scrollListener;
-    private ValueAnimator animator;
+    private boolean scrolling;
+    private long scrollStart;
+    private int scrollFrom;
+    private int scrollEnd;
     private Disposable noticeSubscription;
+
+    private final Runnable step = new Runnable() {
+        @Override
+        public void run() {
+            int x = scrollFrom + (int) ((SystemClock.uptimeMillis() - scrollStart) * SPEED / 1000);
+            if (x >= scrollEnd) {
+                scrollTo(0, 0);
+                scrollNext();
+            } else {
+                scrollTo(x, 0);
+                handler.postDelayed(this, FRAME_MILLIS);
+            }
+        }
+    };
 
     public LiveScrollTextView(Context context) {
         this(context, null);
@@ -62,15 +80,15 @@ public class LiveScrollTextView extends AppCompatTextView {
             return;
         }
         texts.add(text);
-        if (animator == null) {
+        if (!scrolling) {
             scrollNext();
         }
     }
 
     private void scrollNext() {
         String text = texts.poll();
+        scrolling = text != null;
         if (text == null) {
-            animator = null;
             if (scrollListener != null) {
                 scrollListener.onScrollFinish();
             }
@@ -80,20 +98,12 @@ public class LiveScrollTextView extends AppCompatTextView {
         if (scrollListener != null) {
             scrollListener.onStartScroll();
         }
-        int width = Math.max(getWidth(), 1);
-        int textWidth = (int) getPaint().measureText(text);
-        animator = ValueAnimator.ofInt(-width, textWidth);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.setDuration(Math.max(1000L, (width + textWidth) * 1000L / SPEED));
-        animator.addUpdateListener(animation -> scrollTo((Integer) animation.getAnimatedValue(), 0));
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                scrollTo(0, 0);
-                scrollNext();
-            }
-        });
-        animator.start();
+        // From just off the right edge until the text's end has left on the left.
+        scrollFrom = -Math.max(getWidth(), 1);
+        scrollEnd = (int) getPaint().measureText(text);
+        scrollStart = SystemClock.uptimeMillis();
+        scrollTo(scrollFrom, 0);
+        handler.postDelayed(step, FRAME_MILLIS);
     }
 
     @Override
@@ -109,11 +119,8 @@ public class LiveScrollTextView extends AppCompatTextView {
         if (noticeSubscription != null) {
             noticeSubscription.dispose();
         }
-        if (animator != null) {
-            animator.removeAllListeners();
-            animator.cancel();
-            animator = null;
-        }
+        handler.removeCallbacks(step);
+        scrolling = false;
         texts.clear();
         super.onDetachedFromWindow();
     }

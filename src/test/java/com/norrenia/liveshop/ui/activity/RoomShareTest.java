@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Bundle;
-import android.content.Intent;
 
 import com.ds.app.TestApp;
 import com.ds.muchuan.wxapi.WXEntryActivity;
@@ -21,22 +19,16 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomShareTest {
 
-    /** WeChat tells the app a share went out, as it does through the entry activity. */
     private static void wechatSharedOk() {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        Robolectric.buildActivity(WXEntryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)).create();
+        RoomTests.wechatAnswer(WXEntryActivity.class, resp);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.ds.server.LiveShopRoutes;
 import com.google.gson.JsonObject;
 import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.core.global_config.user_config.UserInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -118,10 +120,14 @@ final class RoomTests {
         return null;
     }
 
-    /** Waits until the text shows and taps it. */
+    /** Waits until the text shows and taps it: the click goes to the view, or the parent, that takes it. */
     static void tapText(String text) {
         await("\"" + text + "\" shown", () -> findText(text) != null);
-        findText(text).performClick();
+        View view = findText(text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         idle();
     }
 
@@ -131,6 +137,13 @@ final class RoomTests {
 
     static int received(String path) {
         return TestApp.server.received(path).size();
+    }
+
+    /** Starts a WeChat entry activity with WeChat's answer, as WeChat does after a share or a payment. */
+    static void wechatAnswer(Class<? extends Activity> entry, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Robolectric.buildActivity(entry, new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(extras)).create();
     }
 
     /** Signs the seed's viewer 小川 in. */

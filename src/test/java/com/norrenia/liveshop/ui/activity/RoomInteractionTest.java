@@ -1,0 +1,169 @@
+package com.norrenia.liveshop.ui.activity;
+
+import static com.norrenia.liveshop.ui.activity.RoomTests.await;
+import static com.norrenia.liveshop.ui.activity.RoomTests.findText;
+import static com.norrenia.liveshop.ui.activity.RoomTests.open;
+import static com.norrenia.liveshop.ui.activity.RoomTests.push;
+import static com.norrenia.liveshop.ui.activity.RoomTests.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ds.app.TestApp;
+import com.ds.muchuan.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
+import com.norrenia.core.rx.RxBus;
+import com.norrenia.liveshop.ui.widget.LiveShopHuDongDialog;
+import com.norrenia.modulecommon.usercenter.event.NewRedPacketEvent;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomInteractionTest {
+
+    @After
+    public void tearDown() {
+        WXAPIFactory.replacement = null;
+    }
+
+    private static JsonObject json(String key, Object value) {
+        JsonObject object = new JsonObject();
+        object.addProperty(key, String.valueOf(value));
+        return object;
+    }
+
+    /** The web page of the interaction sheet opened last, or null. */
+    static String hudongPage(FragmentActivity activity) {
+        String page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveShopHuDongDialog && fragment.getView() != null) {
+                WebView web = fragment.getView().findViewById(com.norrenia.liveshop.R.id.hudong_web);
+                page = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+            }
+        }
+        return page;
+    }
+
+    @Test
+    public void followingAndUnfollowingTheHost() {
+        RoomTests.signIn();
+        LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
+        await("show bound", () -> room.viewModel.entity.get() != null);
+
+        room.binding.userAttationBtn.performClick();
+        await("followed", () -> findText("关注成功") != null);
+        assertTrue(TestApp.server.data.getAsJsonObject("liveshop").getAsJsonArray("shows").get(0)
+                .getAsJsonObject().getAsJsonArray("subscribers").toString().contains("token-xiaochuan"));
+
+        room.binding.userAttationBtn.performClick();
+        tapText("不再关注");
+        await("unfollowed", () -> !room.viewModel.isSubscription.get());
+        assertEquals(1, TestApp.server.received("/live/shows/42/subscription").stream().filter(r -> r.method.equals("DELETE")).count());
+
+        LivePortraitActiveRoomActivity preview = open(LivePortraitActiveRoomActivity.class, 43, null).get();
+        await("preview", () -> preview.binding.attationBtn.isShown());
+        preview.binding.attationBtn.performClick();
+        await("subscribed", () -> findText("订阅成功") != null);
+    }
+
+    @Test
+    public void aLotteryListsItsOpenConditionsAndTheChatOneOpensTheInput() {
+        LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
+        push(42, "lottery", json("lottery_id", 7));
+
+        tapText("参与抽奖");
+        assertEquals(View.VISIBLE, room.binding.anmLotteryView.getVisibility());
+        await("conditions", () -> findText("关注主播") != null);
+        assertNotNull(findText("在直播间发一条评论"));
+        tapText("去完成");
+        await("input shown", () -> room.binding.btmEiteLl.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aNewRedPacketIsToldOnTheBusAndTheFansGroupShowsItsCode() {
+        List<NewRedPacketEvent> events = new ArrayList<>();
+        Disposable subscription = RxBus.getInstance().toObserverable(NewRedPacketEvent.class).subscribe(events::add);
+        LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
+        await("red packet button", () -> room.binding.redpacketBtn.getVisibility() == View.VISIBLE);
+
+        push(42, "red-packet", new JsonObject());
+        await("red packet event", () -> events.size() == 1);
+        assertEquals(42, events.get(0).getLiveId());
+        subscription.dispose();
+
+        room.binding.btnLiveRoomWxgroup.performClick();
+        await("fans group", () -> findText("川小厨粉丝一群") != null);
+    }
+
+    @Test
+    public void aGiftIsSentFromThePanelAndFloatsInTheRoom() {
+        RoomTests.signIn();
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+
+        room.binding.giftBtn.performClick();
+        await("balance", () -> findText("余额：100 金币") != null);
+        tapText("火箭");
+        tapText("赠送");
+        await("sent", () -> findText("余额：0 金币") != null);
+        assertTrue(ShadowToast.showedToast("赠送成功"));
+        await("gift floats", () -> findText("送出 火箭") != null);
+
+        tapText("赠送");
+        await("refused", () -> ShadowToast.showedToast("余额不足"));
+    }
+
+    @Test
+    public void aCommodityIsBoughtOnItsPageAndThePayResultShows() {
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+        await("count", () -> "1".equals(((android.widget.TextView) room.binding.btmAct.getChildAt(0)).getText().toString()));
+
+        room.binding.btmAct.getChildAt(0).performClick();
+        await("list", () -> findText("全部商品 (1)") != null);
+        tapText("去购买");
+        await("page", () -> (TestApp.server.url() + "mweb/eshop/commodity/601").equals(hudongPage(room)));
+
+        RoomTests.wechatAnswer(WXPayEntryActivity.class, new PayResp());
+        await("failed", () -> findText("支付失败") != null);
+        WXAPIFactory.replacement = (intent, handler) -> {
+            PayResp resp = new PayResp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            handler.onResp(resp);
+            return true;
+        };
+        RoomTests.wechatAnswer(WXPayEntryActivity.class, new PayResp());
+        await("paid", () -> findText("支付成功") != null);
+    }
+
+    @Test
+    public void theInteractionBarOpensOneVoteOrListsSeveral() {
+        RoomTests.signIn();
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+
+        tapText("问卷");
+        await("questionnaire", () -> (TestApp.server.url() + "mweb/interaction/questionnaire/73").equals(hudongPage(room)));
+
+        tapText("投票");
+        await("votes", () -> findText("下一期做什么") != null);
+        assertNotNull(findText("最喜欢的竹编"));
+        tapText("下一期做什么");
+        await("vote", () -> (TestApp.server.url() + "mweb/interaction/vote/72").equals(hudongPage(room)));
+    }
+}
