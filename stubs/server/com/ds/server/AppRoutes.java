@@ -24,6 +24,9 @@ final class AppRoutes {
                     "youzan_client_id", "ios_published", "external_live"}) {
                 if (seed.has(key)) answer.add(key, seed.get(key));
             }
+            for (String key : new String[]{"enable_like_func", "enable_comment_func"}) {
+                if (seed.has(key)) answer.add(key, seed.get(key));
+            }
             JsonArray api = new JsonArray();
             for (Map.Entry<String, JsonElement> module : seed.getAsJsonObject("modules").entrySet()) {
                 JsonObject entry = new JsonObject();

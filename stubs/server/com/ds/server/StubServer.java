@@ -31,7 +31,10 @@ import java.util.Map;
  */
 public class StubServer {
 
-    /** Answers one request: a JsonElement or a String is sent as the body with status 200. */
+    /**
+     * Answers one request: a JsonElement or a String is sent as the body with status 200, a
+     * byte[] as it is (binary media).
+     */
     public interface Handler {
         Object handle(Request request) throws IOException;
     }
@@ -148,6 +151,7 @@ public class StubServer {
     private void registerRoutes() {
         AppRoutes.register(this);
         DataCollectionRoutes.register(this);
+        PaikeRoutes.register(this);
     }
 
     public void route(String method, String pattern, Handler handler) {
@@ -191,6 +195,7 @@ public class StubServer {
         received.add(request);
         int code = 200;
         String answer;
+        byte[] raw = null;
         try {
             Route route = null;
             for (Route r : routes) {
@@ -205,6 +210,7 @@ public class StubServer {
                 result = route.handler.handle(request);
             }
             answer = result == null ? "" : result.toString();
+            if (result instanceof byte[]) raw = (byte[]) result;
         } catch (Status s) {
             code = s.code;
             answer = s.getMessage();
@@ -212,8 +218,8 @@ public class StubServer {
             code = 500;
             answer = "{\"error\":\"" + e + "\"}";
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = raw != null ? raw : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

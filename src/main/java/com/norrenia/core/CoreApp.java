@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.ds.floatview.utils.ActivityLifeCycle;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +21,15 @@ public class CoreApp extends Application {
 
     private boolean openVerityTele;
 
+    /** Set while a third-party sign-in is in progress, whose answer comes back like a share's. */
+    public boolean isThirdLogin;
+
     public static CoreApp getInstance() {
+        return instance;
+    }
+
+    /** The application as a Context that outlives every activity. */
+    public static CoreApp getAppInstance() {
         return instance;
     }
 
@@ -27,6 +37,7 @@ public class CoreApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(ActivityLifeCycle.getInstance());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

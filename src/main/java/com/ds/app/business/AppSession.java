@@ -93,6 +93,8 @@ public class AppSession {
 
 	private boolean isVerityTelphone =false;
 
+	private SettingsModel settingsModel;
+
 	public AppSession(Context context) {
 		mContext = context;
 		init();
@@ -159,6 +161,7 @@ public class AppSession {
 					double min_bc_api_version = resJson.optDouble("min_bc_api_version"); // api版本号
 					isForceUpdateApp = handleApiVersion(android_min_version, min_bc_api_version);
 					isVerityTelphone = resJson.optBoolean("phone_verification"); //验证手机号是否开启
+					settingsModel = new SettingsModel(resJson.optBoolean("enable_like_func", true), resJson.optBoolean("enable_comment_func", true));
 					CoreApp.getInstance().setOpenVerityTele(isVerityTelphone);
 
 					JSONArray apis = resJson.optJSONArray("api");
@@ -430,6 +433,13 @@ public class AppSession {
 
 	public void setCouponServerUrl(String couponServerUrl) {
 		this.couponServerUrl = couponServerUrl;
+	}
+
+	/**
+	 * The function switches of the last settings answer; null before it.
+	 */
+	public SettingsModel getSettingsModel() {
+		return settingsModel;
 	}
 	public boolean isCloseGold() {
 		return isCloseGold;

@@ -1,0 +1,16 @@
+package com.norrenia.core.global_config.app_config;
+
+/**
+ * The customer builds of the app; each changes a few details of the screens.
+ */
+public enum BuildApk {
+    LIANGSHAN,
+    LUXIAN,
+    NANCHONG,
+    YAAN,
+    YINGSHAN,
+    YIBIN,
+    LUZHOU,
+    LCTV,
+    TMS
+}

@@ -1,0 +1,171 @@
+package com.norrenia.core.widget.procamera;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ds.datacolleciton.constant.Constants;
+import com.norrenia.core.R;
+import com.norrenia.core.global_config.api_config.AppApiManager;
+import com.norrenia.core.global_config.user_config.AppUserManager;
+import com.norrenia.core.utils.ToastUtils;
+import com.norrenia.modulecommon.report.model.ReportModel;
+import com.norrenia.thirdloginandshare.share.ShareContent;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The bottom window of a content's "share" and "more" buttons: share the link (the system's share
+ * sheet, or copy it), report the content, and, for its author, delete it.
+ */
+public class BlackNumSharePopupWindow extends PopupWindow {
+    private static final String[] REPORT_REASONS = {"色情低俗", "政治敏感", "违法犯罪", "虚假谣言", "其他"};
+    private final Context context;
+    private final ReportModel reportModel;
+    private final ShareContent shareContent;
+    private final OnDeleteListener onDeleteListener;
+    private final View shareLayout;
+    private final View reportView;
+    private final View deleteView;
+    private Constants.MODULE module;
+
+    public BlackNumSharePopupWindow(Context context, ReportModel reportModel, ShareContent shareContent, OnDeleteListener onDeleteListener) {
+        this(context, true, 0, true, shareContent == null ? "" : shareContent.title, null, 0, reportModel == null ? 0 : reportModel.getId(),
+                reportModel, shareContent, onDeleteListener);
+    }
+
+    /**
+     * @param showReport  whether the content may be reported
+     * @param type        the content kind of the caller (1 short video); kept with the window
+     * @param isPortrait  whether the video is taller than wide
+     */
+    public BlackNumSharePopupWindow(Context context, boolean showReport, int type, boolean isPortrait, String title, String coverUrl,
+                                    long publishTime, long id, ReportModel reportModel, ShareContent shareContent,
+                                    OnDeleteListener onDeleteListener) {
+        super(LayoutInflater.from(context).inflate(R.layout.popup_black_num_share, null),
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        this.context = context;
+        this.reportModel = reportModel;
+        this.shareContent = shareContent;
+        this.onDeleteListener = onDeleteListener;
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setOutsideTouchable(true);
+        View root = getContentView();
+        ((TextView) root.findViewById(R.id.share_title)).setText(title);
+        shareLayout = root.findViewById(R.id.share_layout);
+        reportView = root.findViewById(R.id.share_report);
+        deleteView = root.findViewById(R.id.share_delete);
+        reportView.setVisibility(showReport && reportModel != null ? View.VISIBLE : View.GONE);
+        deleteView.setVisibility(View.GONE);
+        root.findViewById(R.id.share_system).setOnClickListener(v -> shareBySystem());
+        root.findViewById(R.id.share_copy_link).setOnClickListener(v -> copyLink());
+        reportView.setOnClickListener(v -> report());
+        deleteView.setOnClickListener(v -> {
+            dismiss();
+            if (this.onDeleteListener != null) this.onDeleteListener.onDelete();
+        });
+        root.findViewById(R.id.share_cancel).setOnClickListener(v -> dismiss());
+    }
+
+    /** The share row; the "more" window opens without it. */
+    public void showShareLayout() {
+        shareLayout.setVisibility(shareContent == null ? View.GONE : View.VISIBLE);
+    }
+
+    /** Only the delete action, for content not yet published. */
+    public void showDeleteOnly() {
+        shareLayout.setVisibility(View.GONE);
+        reportView.setVisibility(View.GONE);
+    }
+
+    /** The module the content belongs to; a report names it. */
+    public void setModule(Constants.MODULE module) {
+        this.module = module;
+    }
+
+    public void setDeleteVisible(boolean visible) {
+        deleteView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void show(View anchor) {
+        showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+    }
+
+    private void shareBySystem() {
+        dismiss();
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, shareContent.title);
+        send.putExtra(Intent.EXTRA_TEXT, shareContent.title + " " + shareContent.url);
+        Intent chooser = Intent.createChooser(send, "分享到");
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
+    }
+
+    private void copyLink() {
+        dismiss();
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(shareContent.title, shareContent.url));
+        ToastUtils.toastMsgFunction(context, "链接已复制");
+    }
+
+    private void report() {
+        dismiss();
+        if (!AppUserManager.getInstance().checkLogin(context)) return;
+        new AlertDialog.Builder(context)
+                .setTitle("举报")
+                .setItems(REPORT_REASONS, (dialog, which) -> sendReport(REPORT_REASONS[which]))
+                .show();
+    }
+
+    /** Posts the report to the portal server's report list. */
+    private void sendReport(String reason) {
+        Context app = context.getApplicationContext();
+        Observable.fromCallable(() -> {
+            JSONObject body = new JSONObject();
+            body.put("type", reportModel.getType().name());
+            body.put("target_id", reportModel.getId());
+            body.put("title", reportModel.getTitle());
+            body.put("module", module == null ? "" : module.name());
+            body.put("reason", reason);
+            Request request = new Request.Builder()
+                    .url(AppApiManager.getInstance().getmSession().getPortalServerUrl() + "/public/reports")
+                    .header("Authorization", AppUserManager.getInstance().getCurrentToken())
+                    .post(RequestBody.create(MediaType.parse("application/json"), body.toString()))
+                    .build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+            }
+            return true;
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ok -> ToastUtils.toastMsgFunction(app, "举报成功"),
+                        e -> ToastUtils.toastMsgFunction(app, "举报失败"));
+    }
+
+    public interface OnDeleteListener {
+        void onDelete();
+    }
+}

@@ -1,0 +1,15 @@
+package com.norrenia.modulecommon.procamera.model;
+
+import java.io.Serializable;
+
+/**
+ * A tag of a short video.
+ */
+public class PaikeTagsBean implements Serializable {
+    private long id;
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
