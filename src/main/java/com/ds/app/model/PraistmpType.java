@@ -1,0 +1,8 @@
+package com.ds.app.model;
+
+/**
+ * What kind of content a praise/read record is kept for.
+ */
+public enum PraistmpType {
+    PRISE_NEWS
+}

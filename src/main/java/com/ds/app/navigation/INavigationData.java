@@ -1,0 +1,7 @@
+package com.ds.app.navigation;
+
+/**
+ * The menu item a navigation is opened for.
+ */
+public interface INavigationData {
+}
