@@ -147,6 +147,7 @@ public class StubServer {
     /** Each part of the app adds the registration of its routes here. */
     private void registerRoutes() {
         AppRoutes.register(this);
+        AppScreensRoutes.register(this);
     }
 
     public void route(String method, String pattern, Handler handler) {

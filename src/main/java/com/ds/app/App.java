@@ -3,6 +3,7 @@ package com.ds.app;
 import com.ds.app.business.AppSession;
 import com.norrenia.core.CoreApp;
 import com.norrenia.core.global_config.user_config.AppUserManager;
+import com.norrenia.lzcms.liveroom.business.AppManager;
 
 /**
  * The app's Application, named in the manifest. It creates the session, which fetches the
@@ -23,6 +24,7 @@ public class App extends CoreApp {
         instance = this;
         super.onCreate();
         mSession = new AppSession(this);
+        AppManager.getInstance().setIApp(() -> mSession.getBaseMobileWebUrl());
     }
 
     public AppSession getmSession() {

@@ -352,6 +352,11 @@ public class ZhengShengFragment extends Fragment{
                 Log.d(TAG, "onSuccess: dlisf : " + dlisf.toString());
 
                 if (dlisf != null && !dlisf.isEmpty()){
+                    // The instance is created once here and reused by later refreshes and by the
+                    // bottom-list loader.
+                    if (mContentCmsApi == null) {
+                        mContentCmsApi = new ContentCmsApi(getActivity());
+                    }
                     //取出key为list的栏目作为底部资讯列表
                     for (int i = dlisf.size() - 1; i >= 0; i--) {
                         if (TextUtils.equals(dlisf.get(i).getKey(), "list")) {
@@ -363,11 +368,6 @@ public class ZhengShengFragment extends Fragment{
                         }
                     }
 
-                    // The instance is created once here and reused by later refreshes and by the
-                    // bottom-list loader.
-                    if (mContentCmsApi == null) {
-                        mContentCmsApi = new ContentCmsApi(getActivity());
-                    }
                     //数据变换
                     Observable.fromIterable(dlisf).subscribeOn(Schedulers.io())
                             .flatMap(new Function<ColumnCmsEntry, ObservableSource<ZhengShengBean>>() {
