@@ -1,6 +1,7 @@
 package com.ds.app;
 
 import com.ds.app.business.AppSession;
+import com.ds.datacolleciton.DataCollectionManager;
 import com.norrenia.core.CoreApp;
 import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.lzcms.liveroom.business.AppManager;
@@ -25,6 +26,7 @@ public class App extends CoreApp {
         super.onCreate();
         mSession = new AppSession(this);
         AppManager.getInstance().setIApp(() -> mSession.getBaseMobileWebUrl());
+        DataCollectionManager.getInstance().init(this, DataCollectionManager.DC_SDK_TYPE.AllCollectSDK);
     }
 
     public AppSession getmSession() {
