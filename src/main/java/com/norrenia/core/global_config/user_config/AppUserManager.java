@@ -52,11 +52,11 @@ public class AppUserManager {
                 .apply();
     }
 
-    /** The signed-in user, or null when nobody is logged in. */
+    /** The signed-in user, or null when nobody is logged in or sign-in gave only a token. */
     public UserInfo getUser() {
-        if (!isLogin()) return null;
         String json = prefs().getString(KEY_USER, "");
-        return new UserInfo(getCurrentToken(), TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserInfo.User.class));
+        if (!isLogin() || TextUtils.isEmpty(json)) return null;
+        return new UserInfo(getCurrentToken(), new Gson().fromJson(json, UserInfo.User.class));
     }
 
     /** The id of the signed-in user; 0 when signed out or unknown. */

@@ -850,10 +850,10 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
             totalTime = fullIjkVideoPlayer.getDuration() / 1000;
         if (isPlay) {
             playStartTime = System.currentTimeMillis();
-            DataCollectionManager.getDataCollection().paikePlay(AppUserManager.getInstance().getLoginUserId(), content_id, title, 0, totalTime, Constants.STATUS.TRUE);
+            DataCollectionManager.getDataCollection().paikePlay(AppUserManager.getInstance().getLoginUserId(), actId, title, 0, totalTime, Constants.STATUS.TRUE);
         } else {
             int time = (int) (System.currentTimeMillis() - playStartTime) / 1000;
-            DataCollectionManager.getDataCollection().paikePlay(AppUserManager.getInstance().getLoginUserId(), content_id, title, time, totalTime, Constants.STATUS.FALSE);
+            DataCollectionManager.getDataCollection().paikePlay(AppUserManager.getInstance().getLoginUserId(), actId, title, time, totalTime, Constants.STATUS.FALSE);
         }
     }
 
@@ -889,6 +889,8 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
 
     @Override
     public void getPraiseDetails(ContentModeInfo modeInfo) {
+        mIsPraise = modeInfo.isHas_like();
+        mPraiseNuber = modeInfo.getLike_count();
         actPraiseNumberTx.setText(StringUtil.getNumWString(modeInfo.getLike_count()));
         actPraiseNumberTx.setChecked(modeInfo.isHas_like());
     }
@@ -1152,7 +1154,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
             mfavortyNumber++;
             DataCollectionManager.getDataCollection().collect(Constants.SOURCE_Content_TYPE.Social_Intercourse,
                     AppUserManager.getInstance().getUser() == null ? 0 : AppUserManager.getInstance().getUser().getUser().getId(),
-                    0, "", Constants.STATUS.TRUE);
+                    modeInfo.getId(), modeInfo.getTitle(), Constants.STATUS.TRUE);
             str = "收藏成功";
 
         } else {
@@ -1160,7 +1162,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
             mfavortyNumber = mfavortyNumber > 0 ? (--mfavortyNumber) : 0;
             DataCollectionManager.getDataCollection().collect(Constants.SOURCE_Content_TYPE.Social_Intercourse,
                     AppUserManager.getInstance().getUser() == null ? 0 : AppUserManager.getInstance().getUser().getUser().getId(),
-                    0, "", Constants.STATUS.FALSE);
+                    modeInfo.getId(), modeInfo.getTitle(), Constants.STATUS.FALSE);
             str = "取消收藏成功";
         }
         actFavNumTxt.setChecked(mIsfavorty);

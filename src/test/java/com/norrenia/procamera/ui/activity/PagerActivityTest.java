@@ -75,6 +75,7 @@ public class PagerActivityTest {
         assertTrue(second.isPlaying());
         assertFalse(first.isPlaying());
         assertEquals(0, first.getCurrentPosition());
+        await(() -> PaikePages.reported("开始播放", 43));
 
         ActivityController<?> controller = pages.controllerOf(pager);
         controller.pause();

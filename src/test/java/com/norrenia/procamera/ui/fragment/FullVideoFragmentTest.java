@@ -165,6 +165,7 @@ public class FullVideoFragmentTest {
             assertEquals(String.valueOf(c[1] + 1), page.actFavNumTxt.getText().toString());
             assertEquals("✓ 收藏成功", toast());
             assertEquals(7, content(c[0]).getAsJsonArray("favorites").get(0).getAsLong());
+            await(() -> PaikePages.reported("收藏", c[0]));
 
             page.actItemFav.performClick();
             await(() -> !page.actFavNumTxt.isChecked());
@@ -318,6 +319,7 @@ public class FullVideoFragmentTest {
     public void luzhouLikesLocallyUntilLoginThenShowsTheServersLike() {
         AppBuildManager.getInstance().setBuildApk(BuildApk.LUZHOU);
         content(42).addProperty("like_count", 9);
+        content(42).getAsJsonArray("likes").add(7);
         FullVideoFragment page = pages.open(42, 0);
         page.actPraiseBtn.performClick();
         assertEquals("10", page.actPraiseNumberTx.getText().toString());
@@ -328,8 +330,14 @@ public class FullVideoFragmentTest {
         login(7, "token-7");
         RxBus.getInstance().post(new Intent("com.ds.app.util.IntentConstants_LOGIN_OK_ACTION"));
         await(() -> "9".equals(page.actPraiseNumberTx.getText().toString()));
-        assertFalse(page.actPraiseNumberTx.isChecked());
+        assertTrue(page.actPraiseNumberTx.isChecked());
         assertEquals(2, requests("/paike/contents/42"));
+
+        // liked on the server, so the next tap takes the like back
+        page.actPraiseBtn.performClick();
+        await(() -> !page.actPraiseNumberTx.isChecked());
+        assertEquals("8", page.actPraiseNumberTx.getText().toString());
+        assertEquals(0, content(42).getAsJsonArray("likes").size());
     }
 
     @Test

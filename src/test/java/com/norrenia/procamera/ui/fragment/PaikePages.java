@@ -77,6 +77,18 @@ public final class PaikePages {
         return null;
     }
 
+    /** Whether the analytics events the server stand-in received hold this one for the content. */
+    public static boolean reported(String event, long contentId) {
+        synchronized (TestApp.server.data) {
+            for (com.google.gson.JsonElement element : TestApp.server.data.getAsJsonArray("analysis_events")) {
+                JsonObject properties = element.getAsJsonObject().getAsJsonObject("properties");
+                if (event.equals(properties.get("event").getAsString()) && properties.has("cid")
+                        && properties.get("cid").getAsLong() == contentId) return true;
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper until the condition holds; work on other threads gets up to 10 s. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
