@@ -21,7 +21,10 @@ public class CoreApp extends Application {
 
     private boolean openVerityTele;
 
-    /** Set while a third-party sign-in is in progress, whose answer comes back like a share's. */
+    /**
+     * True while a third-party sign-in runs: its answer comes back through the share callback,
+     * which then needs no "shared" toast.
+     */
     public boolean isThirdLogin;
 
     public static CoreApp getInstance() {

@@ -9,12 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 /**
- * Hosts one fragment, named by its class, full screen; the fragment gets the Bundle handed to
- * {@link #start(Context, String, Bundle)} as its arguments.
+ * Hosts one fragment, named by its class under {@link #KEY_FRAGMENT_NAME}, full screen; the
+ * intent's other extras are the fragment's arguments.
  */
 public class DefaultFragmentActivity extends AppCompatActivity {
     public static final String KEY_FRAGMENT_NAME = "DefaultFragmentActivity_fragment_name";
-    public static final String KEY_FRAGMENT_ARGS = "DefaultFragmentActivity_fragment_args";
 
     public static void start(Context context, String fragmentName, Bundle args) {
         context.startActivity(getIntent(context, fragmentName, args));
@@ -22,8 +21,8 @@ public class DefaultFragmentActivity extends AppCompatActivity {
 
     public static Intent getIntent(Context context, String fragmentName, Bundle args) {
         Intent intent = new Intent(context, DefaultFragmentActivity.class);
+        if (args != null) intent.putExtras(args);
         intent.putExtra(KEY_FRAGMENT_NAME, fragmentName);
-        intent.putExtra(KEY_FRAGMENT_ARGS, args);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -35,10 +34,12 @@ public class DefaultFragmentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // A recreated activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {
-            String name = getIntent().getStringExtra(KEY_FRAGMENT_NAME);
+            Bundle args = new Bundle(getIntent().getExtras());
+            String name = args.getString(KEY_FRAGMENT_NAME);
+            args.remove(KEY_FRAGMENT_NAME);
             Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), name);
-            fragment.setArguments(getIntent().getBundleExtra(KEY_FRAGMENT_ARGS));
+            fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, fragment)
                     .commit();

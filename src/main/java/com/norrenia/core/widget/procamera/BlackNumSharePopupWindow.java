@@ -57,9 +57,10 @@ public class BlackNumSharePopupWindow extends PopupWindow {
     }
 
     /**
-     * @param showReport  whether the content may be reported
-     * @param type        the content kind of the caller (1 short video); kept with the window
-     * @param isPortrait  whether the video is taller than wide
+     * @param showReport whether the content may be reported
+     * @param type       the caller's content kind (1 a short video); type, isPortrait, coverUrl,
+     *                   publishTime and id describe the content for a share poster, which this
+     *                   window does not offer, so only the title is shown
      */
     public BlackNumSharePopupWindow(Context context, boolean showReport, int type, boolean isPortrait, String title, String coverUrl,
                                     long publishTime, long id, ReportModel reportModel, ShareContent shareContent,
