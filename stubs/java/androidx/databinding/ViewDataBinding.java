@@ -49,7 +49,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            executePendingBindings();
+            if (isOwnerStarted()) {
+                executePendingBindings();
+            }
         }
     };
 
@@ -117,8 +119,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      * not started, the rebind waits for ON_START.
      */
     protected void requestRebind() {
-        LifecycleOwner owner = mLifecycleOwner;
-        if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        if (!isOwnerStarted()) {
             return;
         }
         synchronized (this) {
@@ -128,6 +129,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             mPendingRebind = true;
         }
         new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+    }
+
+    private boolean isOwnerStarted() {
+        LifecycleOwner owner = mLifecycleOwner;
+        return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
