@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.norrenia.core.global_config.user_config.AppUserManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,5 +69,12 @@ public class CoreApp extends Application {
 
     public void removeActivity(Activity activity) {
         activities.remove(activity);
+    }
+
+    /**
+     * Whether userId is the logged-in user's.
+     */
+    public boolean isSameId(long userId) {
+        return AppUserManager.getInstance().isSameId(userId);
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.norrenia.core.common.Util.ToastUtils;
+import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.core.common.Util.Util;
-import com.norrenia.core.common.act.DefaultFragmentActivity;
+import com.norrenia.core.base.activity.DefaultFragmentActivity;
 import com.norrenia.core.common.view.banner.BannerItem;
 import com.norrenia.core.common.view.banner.SimpleImageBanner;
 import com.norrenia.serviceaccounts.R;

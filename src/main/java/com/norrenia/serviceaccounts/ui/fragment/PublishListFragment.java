@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.norrenia.core.CoreApp;
-import com.norrenia.core.common.Util.ToastUtils;
+import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.serviceaccounts.R;
 import com.norrenia.serviceaccounts.adapter.HotContentAdapter;
 import com.norrenia.serviceaccounts.adapter.OnOperationListener;
