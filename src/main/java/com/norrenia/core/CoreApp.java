@@ -19,6 +19,8 @@ public class CoreApp extends Application {
 
     private final List<Activity> activities = new ArrayList<>();
 
+    private boolean openVerityTele;
+
     public static CoreApp getInstance() {
         return instance;
     }
@@ -76,5 +78,12 @@ public class CoreApp extends Application {
      */
     public boolean isSameId(long userId) {
         return AppUserManager.getInstance().isSameId(userId);
+    }
+
+    /**
+     * Whether the server requires users to verify their phone number.
+     */
+    public void setOpenVerityTele(boolean openVerityTele) {
+        this.openVerityTele = openVerityTele;
     }
 }
