@@ -1,0 +1,54 @@
+package com.norrenia.serviceaccounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrenia.core.base.activity.DefaultFragmentActivity;
+import com.norrenia.serviceaccounts.ui.fragment.PublishListFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class PublishListTest extends ServiceAccountsTestBase {
+
+    private RecyclerView open(long userId) {
+        Bundle args = PublishListFragment.newInstance(userId).getArguments();
+        Intent intent = DefaultFragmentActivity.getIntent(RuntimeEnvironment.getApplication(),
+                PublishListFragment.class.getName(), args);
+        DefaultFragmentActivity page = Robolectric.buildActivity(DefaultFragmentActivity.class, intent).setup().get();
+        return page.findViewById(R.id.recycler_content);
+    }
+
+    /** J7: one user's posts, newest first. */
+    @Test
+    public void listsOneUsersPosts() {
+        RecyclerView posts = open(101);
+        waitUntil(() -> posts.getAdapter().getItemCount() == 3);
+        assertEquals("page=1", "page=" + awaitRequest("GET", "/community/users/101/topics").query.get("page"));
+        assertTrue(texts(row(posts, 0)).contains("夏季防溺水安全提示"));
+        assertTrue(texts(row(posts, 2)).contains("电动车登记上牌指南"));
+    }
+
+    /** A user without posts gets an empty list. */
+    @Test
+    public void userWithoutPostsGetsAnEmptyList() {
+        RecyclerView posts = open(2);
+        AtomicBoolean answered = new AtomicBoolean();
+        posts.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered.set(true);
+            }
+        });
+        waitUntil(answered::get);
+        assertEquals(0, posts.getAdapter().getItemCount());
+    }
+}
