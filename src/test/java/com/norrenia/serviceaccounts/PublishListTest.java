@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenia.core.base.activity.DefaultFragmentActivity;
 import com.norrenia.serviceaccounts.ui.fragment.PublishListFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PublishListTest extends ServiceAccountsTestBase {
 
@@ -41,14 +40,9 @@ public class PublishListTest extends ServiceAccountsTestBase {
     @Test
     public void userWithoutPostsGetsAnEmptyList() {
         RecyclerView posts = open(2);
-        AtomicBoolean answered = new AtomicBoolean();
-        posts.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                answered.set(true);
-            }
-        });
-        waitUntil(answered::get);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) posts.getParent();
+        // Loading more starts only once the first page's answer is in.
+        waitUntil(refresh::autoLoadMore);
         assertEquals(0, posts.getAdapter().getItemCount());
     }
 }

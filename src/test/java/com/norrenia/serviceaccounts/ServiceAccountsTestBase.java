@@ -41,11 +41,14 @@ public abstract class ServiceAccountsTestBase {
     public void startApp() {
         TestApp.awaitStart();
         server = TestApp.server;
+        signOut();
     }
 
+    /** The user manager outlives a test; nobody is signed in at the start of one. */
     @After
     public void signOut() {
         AppUserManager.getInstance().setUserInfo(null);
+        LoginChecker.getInstance().setToken(null);
     }
 
     /** Signs user 1 (张三, token-1) in to the app and the module. */

@@ -39,6 +39,11 @@ public class AppUserManager {
         SPUtils.put(KEY_USER_INFO, info == null ? null : new Gson().toJson(info));
     }
 
+    /** Signs in with the token sign-in answered; the user comes with a later setUserInfo. */
+    public void login(String token) {
+        setUserInfo(new UserInfo(token, null));
+    }
+
     /** The signed-in user, or null. */
     public synchronized UserInfo getUser() {
         if (!loaded) {
