@@ -153,6 +153,7 @@ public class StubServer {
         AppScreensRoutes.register(this);
         DataCollectionRoutes.register(this);
         PaikeRoutes.register(this);
+        ServiceAccountsRoutes.register(this);
     }
 
     public void route(String method, String pattern, Handler handler) {

@@ -1,6 +1,7 @@
 package com.ds.app;
 
 import com.ds.app.business.AppSession;
+import com.ds.app.business.ServiceAccountHooks;
 import com.ds.datacolleciton.DataCollectionManager;
 import com.norrenia.core.CoreApp;
 import com.norrenia.core.global_config.user_config.AppUserManager;
@@ -27,6 +28,7 @@ public class App extends CoreApp {
         mSession = new AppSession(this);
         AppManager.getInstance().setIApp(() -> mSession.getBaseMobileWebUrl());
         DataCollectionManager.getInstance().init(this, DataCollectionManager.DC_SDK_TYPE.AllCollectSDK);
+        ServiceAccountHooks.register(this);
     }
 
     public AppSession getmSession() {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.ds.floatview.utils.ActivityLifeCycle;
+import com.norrenia.core.global_config.user_config.AppUserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +84,13 @@ public class CoreApp extends Application {
 
     public void removeActivity(Activity activity) {
         activities.remove(activity);
+    }
+
+    /**
+     * Whether userId is the logged-in user's.
+     */
+    public boolean isSameId(long userId) {
+        return AppUserManager.getInstance().isSameId(userId);
     }
 
     /**

@@ -19,12 +19,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The start command (README): opens the screen named by -Dscreen (an Activity class) with the
  * extras of -Dextras (key=value pairs split by commas; a value "l:5", "i:5" or "b:true" is a long,
- * int or boolean), against the server stand-in, prints the texts on screen and writes
- * target/screen-<name>.png.
+ * int or boolean; a key "<extra>/<key>" puts the value into the Bundle extra <extra>), against the
+ * server stand-in, prints the texts on screen and writes target/screen-<name>.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,14 +36,23 @@ public class StartRunner {
     public void start() throws Exception {
         TestApp.awaitStart();
         Intent intent = new Intent();
+        Map<String, Intent> bundles = new HashMap<>();
         String extras = System.getProperty("extras", "");
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String key = pair.substring(0, pair.indexOf('='));
             String value = pair.substring(pair.indexOf('=') + 1);
-            if (value.startsWith("l:")) intent.putExtra(key, Long.parseLong(value.substring(2)));
-            else if (value.startsWith("i:")) intent.putExtra(key, Integer.parseInt(value.substring(2)));
-            else if (value.startsWith("b:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(2)));
-            else intent.putExtra(key, value);
+            Intent target = intent;
+            if (key.contains("/")) { // "<extra>/<key>": a value of the Bundle extra <extra>
+                target = bundles.computeIfAbsent(key.substring(0, key.indexOf('/')), name -> new Intent());
+                key = key.substring(key.indexOf('/') + 1);
+            }
+            if (value.startsWith("l:")) target.putExtra(key, Long.parseLong(value.substring(2)));
+            else if (value.startsWith("i:")) target.putExtra(key, Integer.parseInt(value.substring(2)));
+            else if (value.startsWith("b:")) target.putExtra(key, Boolean.parseBoolean(value.substring(2)));
+            else target.putExtra(key, value);
+        }
+        for (Map.Entry<String, Intent> bundle : bundles.entrySet()) {
+            intent.putExtra(bundle.getKey(), bundle.getValue().getExtras());
         }
         Class<? extends Activity> screen = Class.forName(System.getProperty("screen")).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();

@@ -3,16 +3,17 @@ package com.norrenia.thirdloginandshare.share;
 import java.io.Serializable;
 
 /**
- * What is shared: a link with its title, description ("disc") and thumbnail address.
+ * What a share hands to the share targets: a web page by default.
  */
 public class ShareContent implements Serializable {
-    public UrlType type;
-    public String title;
-    public String disc;
-    public String thumb;
-    public String url;
 
     public enum UrlType {
         WebPage
     }
+
+    public UrlType type = UrlType.WebPage;
+    public String title;
+    public String disc;
+    public String thumb;
+    public String url;
 }

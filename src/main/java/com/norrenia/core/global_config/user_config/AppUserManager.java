@@ -40,8 +40,9 @@ public class AppUserManager {
         return !TextUtils.isEmpty(getCurrentToken());
     }
 
+    /** Signs in with the token sign-in answered; the user comes with a later setUserInfo. */
     public void login(String token) {
-        prefs().edit().putString(KEY_TOKEN, token).apply();
+        setUserInfo(new UserInfo(token, null));
     }
 
     /** Keeps the signed-in user with its token; null signs out. */
