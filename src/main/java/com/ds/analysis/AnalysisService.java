@@ -1,10 +1,10 @@
 package com.ds.analysis;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.ds.app.App;
+import com.norrenia.lzcms.liveroom.util.AndroidUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,11 +39,7 @@ public class AnalysisService {
 
     public static void startWithDefault(Context ctx) {
         context = ctx.getApplicationContext();
-        try {
-            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
+        version = AndroidUtil.getVersionName(context);
     }
 
     public static void trackCustomKVEvent(String eventId, Properties properties) {
