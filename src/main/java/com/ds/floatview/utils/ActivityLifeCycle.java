@@ -4,112 +4,56 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.norrenia.core.CoreApp;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Follows the app's screens: which one is in front, and whether the app is visible at all. The
- * visible listeners hear false when the last screen of the app stops and true when one starts
- * again.
+ * Follows whether the app is in front (any of its activities started) and tells its listeners
+ * when that changes. The application registers it at start.
  */
 public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks {
-
-    public interface VisibleListener {
-        void setFloatingViewVisible(boolean isVisible);
-    }
-
-    public interface TopActivityListener {
-        void onTopActivity(Activity activity);
-    }
-
-    private static ActivityLifeCycle instance;
-
-    private final List<VisibleListener> visibleListeners = new ArrayList<>();
-    private final List<TopActivityListener> topListeners = new ArrayList<>();
-    private Activity topActivity;
+    private static final ActivityLifeCycle instance = new ActivityLifeCycle();
+    private final List<VisibleListener> listeners = new ArrayList<>();
     private int started;
 
-    public static synchronized ActivityLifeCycle getInstance() {
-        CoreApp app = CoreApp.getInstance();
-        if (instance == null || instance.app != app) {
-            instance = new ActivityLifeCycle(app);
-        }
+    public static ActivityLifeCycle getInstance() {
         return instance;
     }
 
-    private final CoreApp app;
-
-    private ActivityLifeCycle(CoreApp app) {
-        this.app = app;
-        if (app != null) {
-            app.registerActivityLifecycleCallbacks(this);
-            topActivity = app.getTopActivity();
-            // Made while a screen is up: that screen counts as started.
-            started = topActivity != null ? 1 : 0;
-        }
-    }
-
-    public Activity getTopActivity() {
-        return topActivity;
-    }
-
     public void addVisibleListener(VisibleListener listener) {
-        if (!visibleListeners.contains(listener)) {
-            visibleListeners.add(listener);
-        }
+        if (!listeners.contains(listener)) listeners.add(listener);
     }
 
     public void removeVisibleListener(VisibleListener listener) {
-        visibleListeners.remove(listener);
+        listeners.remove(listener);
     }
 
-    public void addTopActivityListener(TopActivityListener listener) {
-        if (!topListeners.contains(listener)) {
-            topListeners.add(listener);
+    public boolean isAppVisible() {
+        return started > 0;
+    }
+
+    private void notifyVisible(boolean visible) {
+        for (VisibleListener listener : new ArrayList<>(listeners)) {
+            listener.setFloatingViewVisible(visible);
         }
-    }
-
-    public void removeTopActivityListener(TopActivityListener listener) {
-        topListeners.remove(listener);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (started++ == 0) {
-            for (VisibleListener listener : new ArrayList<>(visibleListeners)) {
-                listener.setFloatingViewVisible(true);
-            }
-        }
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-        topActivity = activity;
-        for (TopActivityListener listener : new ArrayList<>(topListeners)) {
-            listener.onTopActivity(activity);
-        }
+        if (started++ == 0) notifyVisible(true);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (started > 0 && --started == 0) {
-            for (VisibleListener listener : new ArrayList<>(visibleListeners)) {
-                listener.setFloatingViewVisible(false);
-            }
-        }
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        if (topActivity == activity) {
-            topActivity = null;
-        }
+        if (started > 0 && --started == 0) notifyVisible(false);
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
     }
 
     @Override
@@ -118,5 +62,14 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    public interface VisibleListener {
+        /** The app came to the front (true) or went to the background (false). */
+        void setFloatingViewVisible(boolean isVisible);
     }
 }

@@ -9,44 +9,43 @@ import com.norrenia.core.common.Util.ThemeMgr;
 import com.norrenia.core.common.entity.LocalThemeConfig;
 
 /**
- * Mourning mode: while the current theme asks for it (grayType 0), views are drawn in gray.
+ * Mourning-day gray mode: draws a view, and what it holds, without colour.
  */
 public class GrayManager {
+    private static volatile GrayManager instance;
+    private final Paint grayPaint = new Paint();
 
-    private static final GrayManager instance = new GrayManager();
+    private GrayManager() {
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(0);
+        grayPaint.setColorFilter(new ColorMatrixColorFilter(matrix));
+    }
 
     public static GrayManager getInstance() {
+        if (instance == null) {
+            synchronized (GrayManager.class) {
+                if (instance == null) {
+                    instance = new GrayManager();
+                }
+            }
+        }
         return instance;
     }
 
-    public boolean isGray() {
-        LocalThemeConfig config = ThemeMgr.getThemeConfig();
-        return config != null && config.grayType == 0;
-    }
-
     /**
-     * Draws the view in gray when the theme asks for it.
+     * Grays the view while the current theme is in gray mode (grayType 0); the live rooms call it
+     * on every start.
      */
     public void setGrayGlobal(View view) {
-        if (view == null || !isGray()) {
-            return;
-        }
-        ColorMatrix matrix = new ColorMatrix();
-        matrix.setSaturation(0);
-        Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        LocalThemeConfig config = ThemeMgr.getThemeConfig();
+        if (view != null && config != null && config.grayType == 0) view.setLayerType(View.LAYER_TYPE_HARDWARE, grayPaint);
     }
 
     public void setNoGrayGlobal(View view) {
-        if (view != null) {
-            view.setLayerType(View.LAYER_TYPE_NONE, null);
-        }
+        if (view != null) view.setLayerType(View.LAYER_TYPE_NONE, null);
     }
 
-    /**
-     * A playing video keeps its colours.
-     */
+    /** A player draws in colour even inside a gray page. */
     public void setPlayerNotGray(View player) {
         setNoGrayGlobal(player);
     }

@@ -18,4 +18,9 @@ public class ToastUtils {
     public static void toastCommendWaitExmainFunction(Context context) {
         toastMsgFunction(context, "评论已提交，审核通过后显示");
     }
+
+    /** A comment sent without text. */
+    public static void toastNoContentCommendFunction(Context context) {
+        toastMsgFunction(context, "请输入评论内容");
+    }
 }

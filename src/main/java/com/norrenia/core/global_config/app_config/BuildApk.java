@@ -1,8 +1,16 @@
 package com.norrenia.core.global_config.app_config;
 
 /**
- * The app builds made from this code, one per customer.
+ * The customer builds of the app; each changes a few details of the screens.
  */
 public enum BuildApk {
-    MUCHUAN, YIBIN, TMS, LCTV, LUZHOU, LIANGSHAN, LUXIAN, NANCHONG, YAAN, YINGSHAN
+    LIANGSHAN,
+    LUXIAN,
+    NANCHONG,
+    YAAN,
+    YINGSHAN,
+    YIBIN,
+    LUZHOU,
+    LCTV,
+    TMS
 }

@@ -1,13 +1,14 @@
 package com.norrenia.modulecommon.report.model;
 
-/**
- * The thing a user may report from a share window: its kind, id and title.
- */
-public class ReportModel {
+import java.io.Serializable;
 
-    private final ReportType type;
-    private final long id;
-    private final String title;
+/**
+ * The thing a user reports: its kind, id and title.
+ */
+public class ReportModel implements Serializable {
+    private ReportType type;
+    private long id;
+    private String title;
 
     public ReportModel(ReportType type, long id, String title) {
         this.type = type;

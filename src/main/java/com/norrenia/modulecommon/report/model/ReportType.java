@@ -1,8 +1,9 @@
 package com.norrenia.modulecommon.report.model;
 
 /**
- * What a report (complaint) is about.
+ * What kind of thing a report is about.
  */
 public enum ReportType {
-    live_activity_show, paike_content
+    paike_content,
+    live_activity_show
 }

@@ -50,6 +50,17 @@ public class RoomPlayerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 400, 0));
     }
 
+    /** The player of the small floating window, in whichever window it is. */
+    private static View smallVideo() {
+        for (View root : RoomTests.windows()) {
+            View found = root.findViewById(R.id.small_video);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static JsonObject lottery(long id) {
         JsonObject body = new JsonObject();
         body.addProperty("lottery_id", String.valueOf(id));
@@ -162,13 +173,13 @@ public class RoomPlayerTest {
         tapText("参与抽奖");
         tapText("取消");
         await("lottery page", () -> RoomInteractionTest.hudongPage(refused) != null);
-        assertNull(refused.findViewById(R.id.small_video));
+        assertNull(smallVideo());
 
         ShadowSettings.setCanDrawOverlays(true);
         LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
         push(46, "lottery", lottery(8));
         tapText("参与抽奖");
         await("lottery page", () -> (TestApp.server.url() + "mweb/interaction/lottery/8").equals(RoomInteractionTest.hudongPage(room)));
-        await("small window", () -> room.findViewById(R.id.small_video) != null && room.findViewById(R.id.small_video).isShown());
+        await("small window", () -> smallVideo() != null && smallVideo().isShown());
     }
 }
