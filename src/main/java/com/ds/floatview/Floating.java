@@ -1,8 +1,9 @@
 package com.ds.floatview;
 
 /**
- * Where a floating view lives: INNER over the app's own screens, OUTER over other apps too.
+ * Where a floating window may show: ALWAYS over every app, INNER only while this app is in front.
  */
 public enum Floating {
-    INNER, OUTER
+    ALWAYS,
+    INNER
 }

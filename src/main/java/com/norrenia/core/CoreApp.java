@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.ds.floatview.utils.ActivityLifeCycle;
+import com.norrenia.core.global_config.user_config.AppUserManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +22,18 @@ public class CoreApp extends Application {
 
     private boolean openVerityTele;
 
+    /**
+     * True while a third-party sign-in runs: its answer comes back through the share callback,
+     * which then needs no "shared" toast.
+     */
+    public boolean isThirdLogin;
+
     public static CoreApp getInstance() {
+        return instance;
+    }
+
+    /** The application as a Context that outlives every activity. */
+    public static CoreApp getAppInstance() {
         return instance;
     }
 
@@ -27,6 +41,7 @@ public class CoreApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(ActivityLifeCycle.getInstance());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -69,6 +84,13 @@ public class CoreApp extends Application {
 
     public void removeActivity(Activity activity) {
         activities.remove(activity);
+    }
+
+    /**
+     * Whether userId is the logged-in user's.
+     */
+    public boolean isSameId(long userId) {
+        return AppUserManager.getInstance().isSameId(userId);
     }
 
     /**

@@ -2,34 +2,33 @@ package com.ds.floatview.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Build;
 import android.provider.Settings;
 
 /**
- * Checks the permission to draw over other apps, and asks the user to grant it when missing.
+ * Checks the permission to draw over other apps before a floating window opens; without it, asks
+ * the user whether to go and grant it.
  */
 public class FloatingPermissionDialog {
 
-    public interface FloatingPermissionListener {
-        void hasPermission();
-
-        /** The user agreed to open the system's permission screen. */
-        void requestPermission();
-
-        void noPermission();
-    }
-
     public static void check(Activity activity, FloatingPermissionListener listener) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
+        if (Settings.canDrawOverlays(activity)) {
             listener.hasPermission();
             return;
         }
         new AlertDialog.Builder(activity)
-                .setTitle("开启悬浮窗")
-                .setMessage("小窗播放需要显示在其他应用上层的权限，是否去开启？")
+                .setTitle("开启悬浮窗权限")
+                .setMessage("小窗播放需要允许本应用显示在其他应用的上层，是否去开启？")
+                .setCancelable(false)
                 .setPositiveButton("去开启", (dialog, which) -> listener.requestPermission())
                 .setNegativeButton("取消", (dialog, which) -> listener.noPermission())
-                .setCancelable(false)
                 .show();
+    }
+
+    public interface FloatingPermissionListener {
+        void hasPermission();
+
+        void requestPermission();
+
+        void noPermission();
     }
 }

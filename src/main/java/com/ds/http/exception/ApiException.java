@@ -8,11 +8,10 @@ import java.io.IOException;
 import retrofit2.HttpException;
 
 /**
- * A failed request: the HTTP status (0 when the server was not reached) and the message the
- * server answered with, or a plain one.
+ * A failed request: the HTTP status (or -1 when the server was not reached) and the server's
+ * message.
  */
 public class ApiException extends Exception {
-
     private final int code;
 
     public ApiException(int code, String message) {
@@ -25,8 +24,8 @@ public class ApiException extends Exception {
     }
 
     /**
-     * An error body {"message": "..."} gives its message; a server that cannot be reached gives
-     * "网络连接失败".
+     * A failure of a request as an ApiException: an error answer {"message": "..."} gives its
+     * message; a server that cannot be reached gives "网络连接失败".
      */
     public static ApiException handle(Throwable e) {
         if (e instanceof ApiException) {
@@ -45,7 +44,7 @@ public class ApiException extends Exception {
             return new ApiException(http.code(), message);
         }
         if (e instanceof IOException) {
-            return new ApiException(0, "网络连接失败");
+            return new ApiException(-1, "网络连接失败");
         }
         return new ApiException(-1, String.valueOf(e.getMessage()));
     }

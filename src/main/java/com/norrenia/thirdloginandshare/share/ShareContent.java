@@ -1,17 +1,19 @@
 package com.norrenia.thirdloginandshare.share;
 
+import java.io.Serializable;
+
 /**
- * What is shared: a title, a description, a thumbnail (address or local path) and the link.
+ * What a share hands to the share targets: a web page by default.
  */
-public class ShareContent {
+public class ShareContent implements Serializable {
 
     public enum UrlType {
         WebPage
     }
 
+    public UrlType type = UrlType.WebPage;
     public String title;
     public String disc;
     public String thumb;
     public String url;
-    public UrlType type;
 }

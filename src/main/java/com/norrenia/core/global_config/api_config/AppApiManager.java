@@ -4,10 +4,9 @@ import com.ds.app.App;
 import com.ds.app.business.AppSession;
 
 /**
- * The server addresses and switches of the app, all taken from the app's session.
+ * The server addresses the modules use, all from the app's session.
  */
 public class AppApiManager {
-
     private static final AppApiManager instance = new AppApiManager();
 
     public static AppApiManager getInstance() {
@@ -18,11 +17,14 @@ public class AppApiManager {
         return App.getInstance().getmSession();
     }
 
-    /**
-     * The mobile web address, without a trailing slash.
-     */
+    /** The mobile web site, without a trailing slash. */
     public String getMobileWebUrl() {
         return getmSession().getBaseMobileWebUrl();
+    }
+
+    /** The web page of a short video, to which its id is appended. */
+    public String getPaikeShareUrl() {
+        return getMobileWebUrl() + "/paike/detail/";
     }
 
     /**

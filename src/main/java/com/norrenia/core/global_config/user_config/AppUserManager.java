@@ -1,65 +1,66 @@
 package com.norrenia.core.global_config.user_config;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.norrenia.core.utils.SPUtils;
+import com.norrenia.core.CoreApp;
 import com.norrenia.core.utils.ToastUtils;
 
 /**
- * The signed-in user of the app. Sign-in itself is a service outside this app; its answer is
- * handed to {@link #setUserInfo(UserInfo)}, kept in the preferences, and read back after a
- * restart.
+ * The logged-in user. Sign-in itself is a separate service: on success it hands the token here
+ * through {@link #login(String)}, or the token with the user through {@link #setUserInfo(UserInfo)}.
+ * Both are kept in the preferences, where every question about the user is answered from.
  */
 public class AppUserManager {
-    private static final String KEY_USER_INFO = "app_user_info";
-    private static volatile AppUserManager instance;
-    private UserInfo userInfo;
-    private boolean loaded;
 
-    private AppUserManager() {
-    }
+    private static final String PREFS = "user_config";
+    private static final String KEY_TOKEN = "token";
+    private static final String KEY_USER = "user";
+
+    private static final AppUserManager instance = new AppUserManager();
 
     public static AppUserManager getInstance() {
-        if (instance == null) {
-            synchronized (AppUserManager.class) {
-                if (instance == null) {
-                    instance = new AppUserManager();
-                }
-            }
-        }
         return instance;
     }
 
-    /** Keeps the signed-in user; null signs out. */
-    public synchronized void setUserInfo(UserInfo info) {
-        userInfo = info;
-        loaded = true;
-        SPUtils.put(KEY_USER_INFO, info == null ? null : new Gson().toJson(info));
+    private SharedPreferences prefs() {
+        return CoreApp.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    /** The signed-in user, or null. */
-    public synchronized UserInfo getUser() {
-        if (!loaded) {
-            String json = SPUtils.get(KEY_USER_INFO, "");
-            userInfo = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserInfo.class);
-            loaded = true;
-        }
-        return userInfo;
+    /**
+     * The logged-in user's token; empty when nobody is logged in.
+     */
+    public String getCurrentToken() {
+        return prefs().getString(KEY_TOKEN, "");
     }
 
     public boolean isLogin() {
         return !TextUtils.isEmpty(getCurrentToken());
     }
 
-    /** The token of the signed-in user; empty when signed out. */
-    public String getCurrentToken() {
-        UserInfo info = getUser();
-        return info == null || info.getToken() == null ? "" : info.getToken();
+    /** Signs in with the token sign-in answered; the user comes with a later setUserInfo. */
+    public void login(String token) {
+        setUserInfo(new UserInfo(token, null));
     }
 
-    /** The id of the signed-in user; 0 when signed out. */
+    /** Keeps the signed-in user with its token; null signs out. */
+    public void setUserInfo(UserInfo info) {
+        prefs().edit()
+                .putString(KEY_TOKEN, info == null ? "" : info.getToken())
+                .putString(KEY_USER, info == null || info.getUser() == null ? "" : new Gson().toJson(info.getUser()))
+                .apply();
+    }
+
+    /** The signed-in user, or null when nobody is logged in or sign-in gave only a token. */
+    public UserInfo getUser() {
+        String json = prefs().getString(KEY_USER, "");
+        if (!isLogin() || TextUtils.isEmpty(json)) return null;
+        return new UserInfo(getCurrentToken(), new Gson().fromJson(json, UserInfo.User.class));
+    }
+
+    /** The id of the signed-in user; 0 when signed out or unknown. */
     public long getLoginUserId() {
         UserInfo info = getUser();
         return info == null || info.getUser() == null ? 0 : info.getUser().getId();

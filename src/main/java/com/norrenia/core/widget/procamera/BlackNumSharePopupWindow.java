@@ -4,122 +4,169 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.os.Bundle;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.ds.datacolleciton.constant.Constants;
 import com.norrenia.core.R;
 import com.norrenia.core.global_config.api_config.AppApiManager;
+import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.modulecommon.report.model.ReportModel;
 import com.norrenia.thirdloginandshare.share.ShareContent;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
- * The dark share window at the bottom of a screen: share the link to a WeChat chat or the
- * moments, copy it, report the content, or (when allowed) delete it.
+ * The bottom window of a content's "share" and "more" buttons: share the link (the system's share
+ * sheet, or copy it), report the content, and, for its author, delete it.
  */
 public class BlackNumSharePopupWindow extends PopupWindow {
-
-    public interface OnDeleteListener {
-        void onDelete();
-    }
-
+    private static final String[] REPORT_REASONS = {"色情低俗", "政治敏感", "违法犯罪", "虚假谣言", "其他"};
     private final Context context;
     private final ReportModel reportModel;
     private final ShareContent shareContent;
     private final OnDeleteListener onDeleteListener;
+    private final View shareLayout;
+    private final View reportView;
+    private final View deleteView;
     private Constants.MODULE module;
 
     public BlackNumSharePopupWindow(Context context, ReportModel reportModel, ShareContent shareContent, OnDeleteListener onDeleteListener) {
-        super(LayoutInflater.from(context).inflate(R.layout.popu_black_num_share, null),
+        this(context, true, 0, true, shareContent == null ? "" : shareContent.title, null, 0, reportModel == null ? 0 : reportModel.getId(),
+                reportModel, shareContent, onDeleteListener);
+    }
+
+    /**
+     * @param showReport whether the content may be reported
+     * @param type       the caller's content kind (1 a short video); type, isPortrait, coverUrl,
+     *                   publishTime and id describe the content for a share poster, which this
+     *                   window does not offer, so only the title is shown
+     */
+    public BlackNumSharePopupWindow(Context context, boolean showReport, int type, boolean isPortrait, String title, String coverUrl,
+                                    long publishTime, long id, ReportModel reportModel, ShareContent shareContent,
+                                    OnDeleteListener onDeleteListener) {
+        super(LayoutInflater.from(context).inflate(R.layout.popup_black_num_share, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.context = context;
         this.reportModel = reportModel;
         this.shareContent = shareContent;
         this.onDeleteListener = onDeleteListener;
-        View view = getContentView();
-        view.findViewById(R.id.share_wx_friend).setOnClickListener(v -> shareToWx(SendMessageToWX.Req.WXSceneSession));
-        view.findViewById(R.id.share_wx_moment).setOnClickListener(v -> shareToWx(SendMessageToWX.Req.WXSceneTimeline));
-        view.findViewById(R.id.share_copy_link).setOnClickListener(v -> copyLink());
-        view.findViewById(R.id.share_report).setOnClickListener(v -> report());
-        view.findViewById(R.id.share_delete).setOnClickListener(v -> {
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setOutsideTouchable(true);
+        View root = getContentView();
+        ((TextView) root.findViewById(R.id.share_title)).setText(title);
+        shareLayout = root.findViewById(R.id.share_layout);
+        reportView = root.findViewById(R.id.share_report);
+        deleteView = root.findViewById(R.id.share_delete);
+        reportView.setVisibility(showReport && reportModel != null ? View.VISIBLE : View.GONE);
+        deleteView.setVisibility(View.GONE);
+        root.findViewById(R.id.share_system).setOnClickListener(v -> shareBySystem());
+        root.findViewById(R.id.share_copy_link).setOnClickListener(v -> copyLink());
+        reportView.setOnClickListener(v -> report());
+        deleteView.setOnClickListener(v -> {
             dismiss();
-            if (this.onDeleteListener != null) {
-                this.onDeleteListener.onDelete();
-            }
+            if (this.onDeleteListener != null) this.onDeleteListener.onDelete();
         });
-        view.findViewById(R.id.share_cancel).setOnClickListener(v -> dismiss());
-        setDeleteVisible(false);
+        root.findViewById(R.id.share_cancel).setOnClickListener(v -> dismiss());
     }
 
-    /**
-     * The module the shared content belongs to; it names the share in the WeChat request.
-     */
+    /** The share row; the "more" window opens without it. */
+    public void showShareLayout() {
+        shareLayout.setVisibility(shareContent == null ? View.GONE : View.VISIBLE);
+    }
+
+    /** Only the delete action, for content not yet published. */
+    public void showDeleteOnly() {
+        shareLayout.setVisibility(View.GONE);
+        reportView.setVisibility(View.GONE);
+    }
+
+    /** The module the content belongs to; a report names it. */
     public void setModule(Constants.MODULE module) {
         this.module = module;
     }
 
-    public void showShareLayout() {
-        getContentView().findViewById(R.id.share_targets).setVisibility(View.VISIBLE);
-    }
-
     public void setDeleteVisible(boolean visible) {
-        getContentView().findViewById(R.id.share_delete).setVisibility(visible ? View.VISIBLE : View.GONE);
+        deleteView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void show(View parent) {
-        showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+    public void show(View anchor) {
+        showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 
-    private void shareToWx(int scene) {
-        WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = shareContent.url;
-        WXMediaMessage message = new WXMediaMessage(webpage);
-        message.title = shareContent.title;
-        message.description = shareContent.disc;
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = (module == null ? "share" : module.name().toLowerCase()) + System.currentTimeMillis();
-        req.message = message;
-        req.scene = scene;
-        if (WXAPIFactory.createWXAPI(context, wxAppId()).sendReq(req)) {
-            dismiss();
-        } else {
-            ToastUtils.toastMsgFunction(context, "请先安装微信");
-        }
+    private void shareBySystem() {
+        dismiss();
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, shareContent.title);
+        send.putExtra(Intent.EXTRA_TEXT, shareContent.title + " " + shareContent.url);
+        Intent chooser = Intent.createChooser(send, "分享到");
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
     }
 
     private void copyLink() {
+        dismiss();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(shareContent.title, shareContent.url));
         ToastUtils.toastMsgFunction(context, "链接已复制");
-        dismiss();
     }
 
     private void report() {
-        String url = AppApiManager.getInstance().getMobileWebUrl() + "/report?type=" + reportModel.getType().name()
-                + "&id=" + reportModel.getId();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
         dismiss();
+        if (!AppUserManager.getInstance().checkLogin(context)) return;
+        new AlertDialog.Builder(context)
+                .setTitle("举报")
+                .setItems(REPORT_REASONS, (dialog, which) -> sendReport(REPORT_REASONS[which]))
+                .show();
     }
 
-    private String wxAppId() {
-        try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            return metaData == null ? null : metaData.getString("WX_APP_ID");
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+    /** Posts the report to the portal server's report list. */
+    private void sendReport(String reason) {
+        Context app = context.getApplicationContext();
+        Observable.fromCallable(() -> {
+            JSONObject body = new JSONObject();
+            body.put("type", reportModel.getType().name());
+            body.put("target_id", reportModel.getId());
+            body.put("title", reportModel.getTitle());
+            body.put("module", module == null ? "" : module.name());
+            body.put("reason", reason);
+            Request request = new Request.Builder()
+                    .url(AppApiManager.getInstance().getmSession().getPortalServerUrl() + "/public/reports")
+                    .header("Authorization", AppUserManager.getInstance().getCurrentToken())
+                    .post(RequestBody.create(MediaType.parse("application/json"), body.toString()))
+                    .build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+            }
+            return true;
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ok -> ToastUtils.toastMsgFunction(app, "举报成功"),
+                        e -> ToastUtils.toastMsgFunction(app, "举报失败"));
+    }
+
+    public interface OnDeleteListener {
+        void onDelete();
     }
 }

@@ -14,8 +14,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,11 +28,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,11 +66,10 @@ public class LiveDeliveryRoomTest {
     }
 
     /**
-     * The notice scrolls for good once it has a normal content, so frames run only as the clock
-     * goes, 250 ms at a time, until the condition holds; fails after 20 s.
+     * Runs the main looper 250 ms at a time while a notice scrolls, until the condition holds;
+     * fails after 20 s.
      */
     private static void scroll(String what, BooleanSupplier condition) {
-        ShadowChoreographer.setPaused(true);
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
@@ -127,10 +121,7 @@ public class LiveDeliveryRoomTest {
         tapText("微信好友");
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        Robolectric.buildActivity(WXEntryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)).create();
+        RoomTests.wechatAnswer(WXEntryActivity.class, resp);
         await("share reported", () -> received("/live/rooms/r47/share") == 1);
     }
 

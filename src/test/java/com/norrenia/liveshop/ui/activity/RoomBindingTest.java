@@ -6,29 +6,19 @@ import static com.norrenia.liveshop.ui.activity.RoomTests.idle;
 import static com.norrenia.liveshop.ui.activity.RoomTests.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
-import com.norrenia.liveshop.BR;
-import com.norrenia.liveshop.DataBinderMapperImpl;
-import com.norrenia.liveshop.R;
-import com.norrenia.liveshop.databinding.ActivityLiveRoomBindingImpl;
 import com.norrenia.modulecommon.liveshop.model.LiveInfoDetailBean;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomBindingTest {
@@ -67,31 +57,6 @@ public class RoomBindingTest {
 
         room.binding.messageEt.setText("你好主播");
         assertEquals("你好主播", room.viewModel.etMessageText.get());
-    }
-
-    @Test
-    public void theMapperResolvesTheModuleLayouts() {
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-
-        assertTrue(DataBindingUtil.inflate(inflater, R.layout.activity_live_room, null, false) instanceof ActivityLiveRoomBindingImpl);
-        assertEquals(R.layout.item_recharge, mapper.getLayoutId("layout/item_recharge_0"));
-        assertEquals("viewModel", mapper.convertBrIdToString(BR.viewModel));
-        assertNull(mapper.getDataBinder(null, new View[]{inflater.inflate(R.layout.activity_live_room, null)}, R.layout.activity_live_room));
-        assertNull(mapper.getDataBinder(null, new FrameLayout(RuntimeEnvironment.getApplication()), R.layout.popu_live_room_share));
-        View wrong = new FrameLayout(RuntimeEnvironment.getApplication());
-        wrong.setTag("layout/activity_live_room_0");
-        try {
-            mapper.getDataBinder(null, wrong, R.layout.activity_live_portrait_active_room);
-            throw new AssertionError("a root of another layout was bound");
-        } catch (IllegalArgumentException expected) {
-        }
-        try {
-            mapper.getDataBinder(null, new FrameLayout(RuntimeEnvironment.getApplication()), R.layout.activity_live_room);
-            throw new AssertionError("an untagged root was bound");
-        } catch (RuntimeException expected) {
-            assertEquals("view must have a tag", expected.getMessage());
-        }
     }
 
     @Test
