@@ -334,6 +334,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
 
         // TimerTask runs on the Timer's own thread, not the main thread, so updateStartTime is
         // called off the UI thread once a second, starting immediately. Cancelled in onDestroy.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override

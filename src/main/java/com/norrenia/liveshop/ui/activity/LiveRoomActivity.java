@@ -284,6 +284,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
         // TimerTask runs on the Timer's own thread, not the main thread, once per second starting
         // immediately. The ViewModel must accept updateStartTime calls from that thread.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -299,6 +300,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
         // Every share callback on the bus reports a share for this room after a 100 ms delay.
         // Toasts are hidden and the response is ignored. The subscription is disposed in
         // onDestroy.
+        if (shareSubscription != null) shareSubscription.dispose();
         shareSubscription = RxBus.getInstance().toObserverable(ShareCallBackEvent.class).subscribe(shareCallBackEvent -> {
             if (shareCallBackEvent != null) {
                 if (viewModel != null) {

@@ -12,7 +12,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.ds.app.TestApp;
+import com.ds.muchuan.wxapi.WXEntryActivity;
 import com.norrenia.liveshop.app.LiveShopHelper;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +87,14 @@ public class LiveRoomEnterTest {
         RoomTests.idle();
         assertEquals(1, received("/live/shows/43/enter"));
         assertEquals(1, received("/live/shows/43"));
+
+        // one share is reported once, for the room now on screen
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.errCode = BaseResp.ErrCode.ERR_OK;
+        RoomTests.wechatAnswer(WXEntryActivity.class, shared);
+        long settled = System.currentTimeMillis() + 1000;
+        await("share reported", () -> received("/live/rooms/r43/share") > 0 && System.currentTimeMillis() > settled);
+        assertEquals(1, received("/live/rooms/r43/share"));
+        assertEquals(0, received("/live/rooms/r42/share"));
     }
 }

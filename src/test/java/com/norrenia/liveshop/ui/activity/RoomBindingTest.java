@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ds.app.TestApp;
 import com.google.gson.Gson;
 import com.norrenia.modulecommon.liveshop.model.LiveInfoDetailBean;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -79,5 +80,19 @@ public class RoomBindingTest {
         LiveRoomActivity landscapeRoom = open(LiveRoomActivity.class, 42, null).get();
         await("stream bound", () -> landscapeRoom.binding.mainVideo.getUrl() != null);
         assertEquals(ConstraintLayout.LayoutParams.MATCH_PARENT, landscapeRoom.binding.mainVideo.getLayoutParams().height);
+    }
+
+    @Test
+    public void theRoomIsGrayOnlyWhileTheThemeIsInGrayMode() {
+        LiveRoomActivity colour = open(LiveRoomActivity.class, 42, null).get();
+        assertEquals(View.LAYER_TYPE_NONE, colour.binding.ivHead.getLayerType());
+
+        synchronized (TestApp.server.data) {
+            TestApp.server.data.getAsJsonArray("skins").get(0).getAsJsonObject().addProperty("gray_type", 0);
+        }
+        TestApp.restart();
+        LivePortraitActiveRoomActivity gray = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+        assertEquals(View.LAYER_TYPE_HARDWARE, gray.binding.ivHead.getLayerType());
+        assertEquals(View.LAYER_TYPE_NONE, gray.binding.mainVideo.getLayerType());
     }
 }

@@ -111,6 +111,30 @@ public class RoomInteractionTest {
 
         room.binding.btnLiveRoomWxgroup.performClick();
         await("fans group", () -> findText("川小厨粉丝一群") != null);
+
+        // the red packets are the user center's, for signed-in viewers only
+        room.binding.redpacketImgV.performClick();
+        assertTrue(ShadowToast.showedToast("请先登录"));
+        RoomTests.signIn();
+        room.binding.redpacketImgV.performClick();
+        await("red packet list", () -> RoomTests.windows().stream().anyMatch(w -> w instanceof android.view.ViewGroup
+                && ((android.view.ViewGroup) w).getChildCount() > 0 && webPage(w) != null
+                && webPage(w).equals(TestApp.server.url() + "mweb/usercenter/red-packets?live_id=42")));
+    }
+
+    private static String webPage(View view) {
+        if (view instanceof WebView) {
+            return org.robolectric.Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String page = webPage(((android.view.ViewGroup) view).getChildAt(i));
+                if (page != null) {
+                    return page;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -128,6 +152,14 @@ public class RoomInteractionTest {
 
         tapText("赠送");
         await("refused", () -> ShadowToast.showedToast("余额不足"));
+
+        // while the store review is on (the app not published), there are no gifts
+        synchronized (TestApp.server.data) {
+            TestApp.server.data.getAsJsonObject("settings").addProperty("ios_published", false);
+        }
+        TestApp.restart();
+        LiveRoomActivity reviewed = open(LiveRoomActivity.class, 42, null).get();
+        assertEquals(View.GONE, reviewed.binding.giftBtn.getVisibility());
     }
 
     @Test
