@@ -17,6 +17,7 @@ import com.norrenia.liveshop.app.LiveShopHelper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomEnterTest {
+
+    @After
+    public void tearDown() {
+        RoomTests.closeAll();
+    }
 
     @Test
     public void enteringALiveShowBindsItsHostStateAndStream() {

@@ -17,12 +17,18 @@ import com.google.gson.Gson;
 import com.norrenia.modulecommon.liveshop.model.LiveInfoDetailBean;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomBindingTest {
+
+    @After
+    public void tearDown() {
+        RoomTests.closeAll();
+    }
 
     private static int color(View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.ds.app.TestApp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest {
+
+    @After
+    public void tearDown() {
+        RoomTests.closeAll();
+    }
 
     @Test
     public void aQuickWordSentAppearsInTheChat() {

@@ -41,6 +41,7 @@ public class RoomInteractionTest {
 
     @After
     public void tearDown() {
+        RoomTests.closeAll();
         WXAPIFactory.replacement = null;
     }
 

@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.norrenia.liveshop.R;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomPlayerTest {
+
+    @After
+    public void tearDown() {
+        RoomTests.closeAll();
+    }
 
     private static void swipe(View view, float fromX, float toX) {
         long now = SystemClock.uptimeMillis();

@@ -17,6 +17,7 @@ import com.ds.muchuan.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomShareTest {
+
+    @After
+    public void tearDown() {
+        RoomTests.closeAll();
+    }
 
     private static void wechatSharedOk() {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();

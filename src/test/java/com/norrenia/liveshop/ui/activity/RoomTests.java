@@ -47,14 +47,27 @@ final class RoomTests {
         return intent;
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     /** Opens the room after the app's start, and waits until the server's room answers are in. */
     static <T extends Activity> ActivityController<T> open(Class<T> room, long showId, String password) {
         TestApp.awaitStart();
         ActivityController<T> controller = Robolectric.buildActivity(room, roomIntent(room, showId, password)).setup();
+        OPENED.add(controller);
         await("room entered", () -> received("/live/shows/" + showId + "/enter") > 0
                 && received("/live/shows/" + showId) > 0);
         idle();
         return controller;
+    }
+
+    /** Closes the rooms a test opened, so none of them hears the next test's events. */
+    static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
     }
 
     /**
