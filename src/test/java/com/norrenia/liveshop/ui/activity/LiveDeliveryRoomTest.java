@@ -29,30 +29,20 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveDeliveryRoomTest {
 
-    private final List<ActivityController<LiveDeliveryRoomActivity>> rooms = new ArrayList<>();
-
-    /** Rooms left open would still answer the bus (a share callback) in later tests. */
     @After
-    public void closeRooms() {
-        for (ActivityController<LiveDeliveryRoomActivity> controller : rooms) {
-            controller.pause().stop().destroy();
-        }
+    public void tearDown() {
+        RoomTests.closeAll();
     }
 
-    private LiveDeliveryRoomActivity enter(long showId) {
-        ActivityController<LiveDeliveryRoomActivity> controller = open(LiveDeliveryRoomActivity.class, showId, null);
-        rooms.add(controller);
-        LiveDeliveryRoomActivity room = controller.get();
+    private static LiveDeliveryRoomActivity enter(long showId) {
+        LiveDeliveryRoomActivity room = open(LiveDeliveryRoomActivity.class, showId, null).get();
         await("show bound", () -> room.viewModel.entity.get() != null && room.viewModel.getRoomId() != null);
         return room;
     }
