@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.norrenia.core.common.Util.CollectionUtil;
+import com.norrenia.liveshop.core.utils.CollectionUtil;
 import com.norrenia.core.img.ImageManager;
 import com.norrenia.pullrefresh.BasePullRefreshFragment;
 import com.ds.app.R;

@@ -1,7 +1,7 @@
 package com.ds.http.observer;
 
-import com.ds.http.exception.ApiException;
-import com.ds.http.utils.ToastUtils;
+import com.norrenia.core.exception.ApiException;
+import com.norrenia.core.utils.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

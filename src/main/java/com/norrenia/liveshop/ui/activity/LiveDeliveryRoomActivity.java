@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dongao.dlna.DLNAManager;
 import com.ds.http.interceptor.Transformer;
-import com.ds.http.utils.ToastUtils;
+import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.core.global_config.api_config.AppApiManager;
 import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.core.rx.RxBus;

@@ -89,7 +89,7 @@ import com.ds.floatview.utils.ActivityLifeCycle;
 import com.ds.floatview.utils.FloatingPermissionDialog;
 import com.ds.http.interceptor.Transformer;
 import com.ds.http.observer.CommonObserver;
-import com.ds.http.utils.ToastUtils;
+import com.norrenia.core.utils.ToastUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;

@@ -82,7 +82,7 @@ import com.ds.floatview.utils.ActivityLifeCycle;
 import com.ds.floatview.utils.FloatingPermissionDialog;
 import com.ds.http.interceptor.Transformer;
 import com.ds.http.observer.CommonObserver;
-import com.ds.http.utils.ToastUtils;
+import com.norrenia.core.utils.ToastUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIDrawableHelper;

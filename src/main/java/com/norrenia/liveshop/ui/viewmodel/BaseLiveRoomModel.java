@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.ds.http.exception.ApiException;
+import com.norrenia.core.exception.ApiException;
 import com.ds.http.interceptor.Transformer;
 import com.ds.http.observer.CommonObserver;
-import com.ds.http.utils.ToastUtils;
+import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.liveshop.api.ApiHelper;
 import com.norrenia.liveshop.app.LiveShopHelper;
 import com.norrenia.liveshop.core.base.BaseViewModel;

@@ -9,10 +9,10 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.ds.http.exception.ApiException;
+import com.norrenia.core.exception.ApiException;
 import com.ds.http.interceptor.Transformer;
 import com.ds.http.observer.CommonObserver;
-import com.ds.http.utils.ToastUtils;
+import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.core.global_config.api_config.AppApiManager;
 import com.norrenia.core.rx.RxBus;
 import com.norrenia.liveshop.BR;

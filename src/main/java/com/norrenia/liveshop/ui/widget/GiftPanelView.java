@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.http.interceptor.Transformer;
 import com.ds.http.observer.CommonObserver;
-import com.ds.http.utils.ToastUtils;
+import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.liveshop.R;
 import com.norrenia.liveshop.api.ApiHelper;
 import com.norrenia.liveshop.core.utils.ImageUtil;

@@ -1,6 +1,6 @@
 package com.norrenia.procamera.ui.contract;
 
-import com.ds.http.exception.ApiException;
+import com.norrenia.core.exception.ApiException;
 import com.norrenia.modulecommon.procamera.model.ContentModeInfo;
 
 /**

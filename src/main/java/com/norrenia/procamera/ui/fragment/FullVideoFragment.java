@@ -72,7 +72,7 @@ import com.norrenia.thirdloginandshare.share.ShareContent;
 import com.ds.datacolleciton.DataCollectionManager;
 import com.ds.datacolleciton.constant.Constants;
 import com.ds.floatview.utils.FloatingPermissionDialog;
-import com.ds.http.exception.ApiException;
+import com.norrenia.core.exception.ApiException;
 import com.qmuiteam.qmui.alpha.QMUIAlphaLinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 

@@ -1,6 +1,6 @@
 package com.norrenia.procamera.ui.presenter;
 
-import com.ds.http.exception.ApiException;
+import com.norrenia.core.exception.ApiException;
 import com.norrenia.core.CoreApp;
 import com.norrenia.core.base.mvp.presenter.BasePresenter;
 import com.norrenia.core.utils.ToastUtils;
