@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.norrenia.core.rx.RxBus;
 import com.norrenia.thirdloginandshare.ShareCallBackEvent;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -23,6 +24,11 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
         super.onCreate(savedInstanceState);
         WXAPIFactory.createWXAPI(this, getWXAppId()).handleIntent(getIntent(), this);
         finish();
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+        // only WeChat's answers are taken here, none of its own requests
     }
 
     @Override

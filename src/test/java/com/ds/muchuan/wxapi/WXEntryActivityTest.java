@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.norrenia.core.rx.RxBus;
 import com.norrenia.thirdloginandshare.ShareCallBackEvent;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -16,9 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +30,6 @@ public class WXEntryActivityTest {
         subscriptions.dispose();
     }
 
-    /** Starts the entry activity as WeChat does, with its answer in the intent. */
-    static <T extends android.app.Activity> T answer(Class<T> activity, BaseResp resp) {
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), activity).putExtras(extras);
-        return Robolectric.buildActivity(activity, intent).create().get();
-    }
-
     private static SendMessageToWX.Resp share(int errCode) {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = errCode;
@@ -54,8 +41,8 @@ public class WXEntryActivityTest {
         List<ShareCallBackEvent> events = new ArrayList<>();
         subscriptions.add(RxBus.getInstance().toObserverable(ShareCallBackEvent.class).subscribe(events::add));
 
-        WXEntryActivity shared = answer(WXEntryActivity.class, share(BaseResp.ErrCode.ERR_OK));
-        WXEntryActivity cancelled = answer(WXEntryActivity.class, share(BaseResp.ErrCode.ERR_USER_CANCEL));
+        WXEntryActivity shared = WeChatAnswer.start(WXEntryActivity.class, share(BaseResp.ErrCode.ERR_OK));
+        WXEntryActivity cancelled = WeChatAnswer.start(WXEntryActivity.class, share(BaseResp.ErrCode.ERR_USER_CANCEL));
 
         assertEquals(2, events.size());
         assertTrue(events.get(0).isShareSuccess());
@@ -71,7 +58,7 @@ public class WXEntryActivityTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "auth-code-1";
 
-        WXEntryActivity entry = answer(WXEntryActivity.class, resp);
+        WXEntryActivity entry = WeChatAnswer.start(WXEntryActivity.class, resp);
 
         assertEquals(1, events.size());
         assertEquals("auth-code-1", ((SendAuth.Resp) events.get(0)).code);

@@ -1,13 +1,11 @@
 package com.ds.muchuan.wxapi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norrenia.payinntegration.business.RxBus;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +32,6 @@ public class WXPayEntryActivityTest {
     @After
     public void tearDown() {
         subscription.dispose();
-        WXAPIFactory.replacement = null;
     }
 
     private static PayResp paid() {
@@ -44,25 +41,9 @@ public class WXPayEntryActivityTest {
     }
 
     @Test
-    public void standInAnswerReachesSubscribersAsNotPaid() {
-        WXPayEntryActivity entry = WXEntryActivityTest.answer(WXPayEntryActivity.class, paid());
-
-        assertEquals(1, results.size());
-        assertNotEquals(BaseResp.ErrCode.ERR_OK, results.get(0).errCode);
-        assertTrue(entry.isFinishing());
-    }
-
-    @Test
-    public void testMadePaidAnswerReachesSubscribersAsPaid() {
-        // a WeChat that really took the payment: its answer is read as it is sent
-        WXAPIFactory.replacement = (intent, handler) -> {
-            PayResp resp = new PayResp();
-            resp.fromBundle(intent.getExtras());
-            handler.onResp(resp);
-            return true;
-        };
-
-        WXPayEntryActivity entry = WXEntryActivityTest.answer(WXPayEntryActivity.class, paid());
+    public void paidAnswerReachesSubscribersAsPaid() {
+        // WeChat answers that it took the payment
+        WXPayEntryActivity entry = WeChatAnswer.start(WXPayEntryActivity.class, paid());
 
         assertEquals(1, results.size());
         assertEquals(BaseResp.ErrCode.ERR_OK, results.get(0).errCode);

@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -109,6 +110,8 @@ public class LiveDeliveryRoomTest {
 
         room.binding.btmAct.getChildAt(4).performClick();
         tapText("微信好友");
+        // no WeChat app on this device: the SDK does not hand the request over
+        assertTrue(ShadowToast.showedToast("请先安装微信"));
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         RoomTests.wechatAnswer(WXEntryActivity.class, resp);

@@ -23,7 +23,6 @@ import com.norrenia.liveshop.ui.widget.LiveShopHuDongDialog;
 import com.norrenia.modulecommon.usercenter.event.NewRedPacketEvent;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class RoomInteractionTest {
     @After
     public void tearDown() {
         RoomTests.closeAll();
-        WXAPIFactory.replacement = null;
     }
 
     private static JsonObject json(String key, Object value) {
@@ -173,15 +171,13 @@ public class RoomInteractionTest {
         tapText("去购买");
         await("page", () -> (TestApp.server.url() + "mweb/eshop/commodity/601").equals(hudongPage(room)));
 
-        RoomTests.wechatAnswer(WXPayEntryActivity.class, new PayResp());
+        PayResp failed = new PayResp();
+        failed.errCode = BaseResp.ErrCode.ERR_COMM;
+        RoomTests.wechatAnswer(WXPayEntryActivity.class, failed);
         await("failed", () -> findText("支付失败") != null);
-        WXAPIFactory.replacement = (intent, handler) -> {
-            PayResp resp = new PayResp();
-            resp.errCode = BaseResp.ErrCode.ERR_OK;
-            handler.onResp(resp);
-            return true;
-        };
-        RoomTests.wechatAnswer(WXPayEntryActivity.class, new PayResp());
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        RoomTests.wechatAnswer(WXPayEntryActivity.class, paid);
         await("paid", () -> findText("支付成功") != null);
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.TestApp;
+import com.ds.muchuan.wxapi.WeChatAnswer;
 import com.ds.server.LiveShopRoutes;
 import com.google.gson.JsonObject;
 import com.norrenia.core.global_config.user_config.AppUserManager;
@@ -154,9 +154,7 @@ final class RoomTests {
 
     /** Starts a WeChat entry activity with WeChat's answer, as WeChat does after a share or a payment. */
     static void wechatAnswer(Class<? extends Activity> entry, BaseResp resp) {
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        Robolectric.buildActivity(entry, new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(extras)).create();
+        WeChatAnswer.start(entry, resp);
     }
 
     /** Signs the seed's viewer 小川 in. */
