@@ -1,5 +1,6 @@
 package com.ds.app;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -47,11 +48,15 @@ public class TestApp extends App {
     }
 
     /**
-     * Waits until the start-up requests (settings, then skin) are done, then runs the main looper.
+     * Waits until the start-up requests (settings, then skin) are done, then runs the main looper;
+     * fails after 10 s.
      */
     public static void awaitStart() {
         long end = System.currentTimeMillis() + 10000;
-        while (ThemeMgr.getThemeConfig() == themeBefore && System.currentTimeMillis() < end) {
+        while (ThemeMgr.getThemeConfig() == themeBefore) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the app's start (settings, then skin)");
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -57,7 +57,8 @@ public class DataCollectionManagerTest {
         TestApp.awaitStart();
         // the app's own init sets up the old SC SDK on an io thread: wait for it, then start clean
         long deadline = System.currentTimeMillis() + 5000;
-        while (appSdkInit == null && System.currentTimeMillis() < deadline) {
+        while (appSdkInit == null) {
+            assertTrue("timed out waiting for the app's SC SDK init", System.currentTimeMillis() < deadline);
             for (List<Object> call : new ArrayList<>(Statistics2MainInit.events)) {
                 if (call.get(0).equals("SDKInit")) appSdkInit = call;
             }
@@ -128,20 +129,24 @@ public class DataCollectionManagerTest {
 
     @Test
     public void appAndAccountEvents() throws Exception {
+        long beforeStart = System.currentTimeMillis();
         dc.startApp(42);
+        long afterStart = System.currentTimeMillis();
         dc.login(42);
         dc.updateUserInfo(42, "nick");
         dc.updateUserInfo(0, "");
         dc.logOut(0);
         dc.stopApp(42);
+        long afterStop = System.currentTimeMillis();
 
         List<List<Object>> sc = sc();
         assertEquals(asList(asList("appStart", "official"), asList("appLogin", "42", 1), asList("appLogin", "", 2)),
                 sc.subList(0, 3));
         assertEquals("appStop", sc.get(3).get(0));
-        long startSec = System.currentTimeMillis() / 1000;
-        assertTrue(Math.abs(startSec - (Integer) sc.get(3).get(1)) < 10);
-        assertEquals(0, sc.get(3).get(2));
+        int startSec = (Integer) sc.get(3).get(1);
+        assertTrue(startSec >= beforeStart / 1000 && startSec <= afterStart / 1000);
+        int duration = (Integer) sc.get(3).get(2);
+        assertTrue(duration >= 0 && duration <= (afterStop - beforeStart) / 1000);
         assertEquals(asList(ev("app_start_quit", "{etype:'启动',uid:'" + MD5_42 + "'}"),
                 ev("app_userinfo", "{event:'注册',uid:'" + MD5_42 + "'}"),
                 ev("app_userinfo", "{event:'更新',att:'nick',uid:'" + MD5_42 + "'}"),
@@ -230,10 +235,16 @@ public class DataCollectionManagerTest {
 
     @Test
     public void playbackEventsShareOneTimer() throws Exception {
+        long beforeStart = System.currentTimeMillis();
         dc.newsVideoPlay(5, 9, " 片名 ", 100, STATUS.TRUE);
+        long afterStart = System.currentTimeMillis();
         Thread.sleep(1100);
         // the stop is measured from the news video's start
+        long beforeStop = System.currentTimeMillis();
         dc.tvPlay(0, 3, "电台", 0, STATUS.FALSE);
+        long afterStop = System.currentTimeMillis();
+        long least = (beforeStop - afterStart) / 1000;
+        long most = (afterStop - beforeStart) / 1000;
         dc.livePlay(5, 4, "直播", 30, 0, null);
         dc.livePlay(5, 4, "直播", 60, 0, null);
         dc.paikePlay(5, 8, "拍", 0, 120, STATUS.TRUE);
@@ -246,7 +257,7 @@ public class DataCollectionManagerTest {
         String uid = "uid:'" + MD5_5 + "'";
         List<JsonObject> kjsc = kjsc();
         int wtime = wtime(kjsc.get(1));
-        assertTrue(wtime >= 1 && wtime < 5);
+        assertTrue(wtime >= least && wtime <= most);
         assertEquals(asList(ev("app_video", "{vtype:'视频',cname:'54mH5ZCN'," + uid + ",ctime:100,wtime:0,event:'开始播放',cid:'9'}"),
                 ev("app_video", "{vtype:'广播电台',cname:'55S15Y+w',cid:'3',event:'停止播放',ctime:0}"),
                 ev("app_video", "{vtype:'电视直播',cname:'55u05pKt'," + uid + ",ctime:0,wtime:0,event:'开始播放',cid:'4'}"),
@@ -254,7 +265,7 @@ public class DataCollectionManagerTest {
                 kjsc);
         List<JsonObject> sent = sent();
         wtime = wtime(sent.get(1));
-        assertTrue(wtime >= 1 && wtime < 5);
+        assertTrue(wtime >= least && wtime <= most);
         assertEquals(asList(ev("app_video", "{vtype:'视频',cname:'54mH5ZCN',uid:5,ctime:100,wtime:0,event:'开始播放',cid:'9'}"),
                 ev("app_video", "{vtype:'广播电台',cname:'55S15Y+w',cid:'3',event:'停止播放',ctime:0}"),
                 ev("app_video", "{vtype:'电视直播',cname:'55u05pKt'," + uid + ",ctime:0,wtime:0,event:'开始播放',cid:'4'}"),

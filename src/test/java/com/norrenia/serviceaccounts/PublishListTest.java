@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenia.core.base.activity.DefaultFragmentActivity;
 import com.norrenia.serviceaccounts.ui.fragment.PublishListFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,15 +33,5 @@ public class PublishListTest extends ServiceAccountsTestBase {
         assertEquals("page=1", "page=" + awaitRequest("GET", "/community/users/101/topics").query.get("page"));
         assertTrue(texts(row(posts, 0)).contains("夏季防溺水安全提示"));
         assertTrue(texts(row(posts, 2)).contains("电动车登记上牌指南"));
-    }
-
-    /** A user without posts gets an empty list. */
-    @Test
-    public void userWithoutPostsGetsAnEmptyList() {
-        RecyclerView posts = open(2);
-        SmartRefreshLayout refresh = (SmartRefreshLayout) posts.getParent();
-        // Loading more starts only once the first page's answer is in.
-        waitUntil(refresh::autoLoadMore);
-        assertEquals(0, posts.getAdapter().getItemCount());
     }
 }

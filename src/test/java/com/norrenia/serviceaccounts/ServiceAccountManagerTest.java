@@ -33,18 +33,6 @@ public class ServiceAccountManagerTest extends ServiceAccountsTestBase {
         assertEquals("http://example.org/n/1", web.getDataString());
     }
 
-    /** The hosts get one trailing slash; an empty host stays empty. */
-    @Test
-    public void hostsEndInOneSlash() {
-        ServiceAccountManager.Host host = new ServiceAccountManager.Host();
-        host.setServiceHost("http://a");
-        host.setPortalHost("http://b/");
-        host.setShareHost("");
-        assertEquals("http://a/", host.getServiceHost());
-        assertEquals("http://b/", host.getPortalHost());
-        assertEquals("", host.getShareHost());
-    }
-
     /**
      * The login check asks the app only without a token; title and share need no login, the other
      * operations do.

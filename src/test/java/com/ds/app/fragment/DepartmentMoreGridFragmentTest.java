@@ -1,7 +1,6 @@
 package com.ds.app.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,42 +15,24 @@ import com.ds.app.R;
 import com.ds.app.TestApp;
 import com.ds.app.Wait;
 import com.ds.app.act.DzTopBarActivity;
-import com.ds.app.business.ColumnBasicListManager;
-import com.ds.app.business.ColumnHelperManager;
-import com.ds.app.model.ColumnCmsEntry;
 import com.norrenia.core.common.act.WhiteTopBarActivity;
-import com.norrenia.core.exception.ApiException;
-import com.norrenia.core.network.datarequest.DataRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentMoreGridFragmentTest {
 
-    /** Fills the column cache from the server, as the 政声 screen does. */
-    private static void loadColumns() {
+    /** Opens the 政声 screen first, as the app does, and waits for its rows: the grid reads the columns it keeps. */
+    private static void openZhengSheng() {
         TestApp.awaitStart();
-        boolean[] done = {false};
-        ColumnHelperManager manager = new ColumnHelperManager(App.getInstance());
-        manager.setCallback(new DataRequest.DataCallback<ArrayList<ColumnCmsEntry>>() {
-            @Override
-            public void onSuccess(boolean isCache, ArrayList<ColumnCmsEntry> data) {
-                ColumnBasicListManager.getInstance().set_columnList(data);
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(ApiException e) {
-                fail(e.getMessage());
-            }
-        });
-        manager.getAllColumns();
-        Wait.until(() -> done[0]);
+        WhiteTopBarActivity.startAct(App.getInstance(), ZhengShengFragment.class.getName(), "政声", "", null);
+        WhiteTopBarActivity zhengSheng = Robolectric.buildActivity(WhiteTopBarActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView rows = zhengSheng.findViewById(R.id.recycler_zhengshen);
+        Wait.until(() -> rows.getAdapter().getItemCount() == 2);
     }
 
     private static DzTopBarActivity open(String key) {
@@ -70,7 +51,7 @@ public class DepartmentMoreGridFragmentTest {
 
     @Test
     public void showsOneSectionPerChildColumnWithItsCellsAndACellOpensItsList() {
-        loadColumns();
+        openZhengSheng();
         DzTopBarActivity activity = open("department");
         DepartmentMoreGridFragment fragment = (DepartmentMoreGridFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.top_bar_container);
@@ -96,7 +77,7 @@ public class DepartmentMoreGridFragmentTest {
 
     @Test
     public void aColumnWithNothingUnderItShowsTheEmptyView() {
-        loadColumns();
+        openZhengSheng();
         DzTopBarActivity activity = open("dept_direct");
         DepartmentMoreGridFragment fragment = (DepartmentMoreGridFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.top_bar_container);

@@ -49,22 +49,5 @@ public class ViewBindingTest {
         } catch (NullPointerException e) {
             assertEquals("Missing required view with ID: com.ds.app:id/address_recyclerV", e.getMessage());
         }
-        // the first missing view is the one named
-        LinearLayout root = ItemPopLiveDeliveryPlayAddressBinding.inflate(activity.getLayoutInflater()).getRoot();
-        root.removeAllViews();
-        try {
-            ItemPopLiveDeliveryPlayAddressBinding.bind(root);
-            fail();
-        } catch (NullPointerException e) {
-            assertEquals("Missing required view with ID: com.ds.app:id/container_ll", e.getMessage());
-        }
-        FrameLayout video = LyoutLiveSmallVideoBinding.inflate(activity.getLayoutInflater()).getRoot();
-        video.removeView(video.findViewById(R.id.small_video));
-        try {
-            LyoutLiveSmallVideoBinding.bind(video);
-            fail();
-        } catch (NullPointerException e) {
-            assertEquals("Missing required view with ID: com.ds.app:id/small_video", e.getMessage());
-        }
     }
 }

@@ -24,12 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomEnterTest {
 
     @After
     public void tearDown() {
         RoomTests.closeAll();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -94,12 +98,13 @@ public class LiveRoomEnterTest {
         assertEquals(1, received("/live/shows/43/enter"));
         assertEquals(1, received("/live/shows/43"));
 
-        // one share is reported once, for the room now on screen
+        // one share is reported once, for the room now on screen. With the io work run in place,
+        // each report is sent within its 100 ms delayed task, so every report is in once the first is.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = BaseResp.ErrCode.ERR_OK;
         RoomTests.wechatAnswer(WXEntryActivity.class, shared);
-        long settled = System.currentTimeMillis() + 1000;
-        await("share reported", () -> received("/live/rooms/r43/share") > 0 && System.currentTimeMillis() > settled);
+        await("share reported", () -> received("/live/rooms/r43/share") > 0);
         assertEquals(1, received("/live/rooms/r43/share"));
         assertEquals(0, received("/live/rooms/r42/share"));
     }

@@ -49,13 +49,16 @@ final class RoomTests {
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
-    /** Opens the room after the app's start, and waits until the server's room answers are in. */
-    static <T extends Activity> ActivityController<T> open(Class<T> room, long showId, String password) {
+    /**
+     * Opens the room after the app's start, and waits until the room has handled the server's
+     * enter answer: its view model holds the room id, or the room closes on a refusal.
+     */
+    static <T extends AbsLiveRoomActivity<?, ?>> ActivityController<T> open(Class<T> room, long showId, String password) {
         TestApp.awaitStart();
         ActivityController<T> controller = Robolectric.buildActivity(room, roomIntent(room, showId, password)).setup();
         OPENED.add(controller);
-        await("room entered", () -> received("/live/shows/" + showId + "/enter") > 0
-                && received("/live/shows/" + showId) > 0);
+        T opened = controller.get();
+        await("room entered", () -> opened.viewModel.getRoomId() != null || opened.isFinishing());
         idle();
         return controller;
     }

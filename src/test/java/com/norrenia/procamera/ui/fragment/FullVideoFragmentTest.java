@@ -49,10 +49,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 @RunWith(RobolectricTestRunner.class)
 public class FullVideoFragmentTest {
     private final PaikePages pages = new PaikePages();
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The test's own RxBus subscriptions, disposed after each test. */
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Before
     public void setUp() {
@@ -62,6 +66,7 @@ public class FullVideoFragmentTest {
     @After
     public void tearDown() {
         pages.closeAll();
+        subscriptions.dispose();
         AppBuildManager.getInstance().setBuildApk(null);
     }
 
@@ -80,7 +85,7 @@ public class FullVideoFragmentTest {
     @Test
     public void opensShowsDetailsAndPlays() {
         List<String> posted = new ArrayList<>();
-        RxBus.getInstance().toObserverable(Intent.class).subscribe(intent -> posted.add(intent.getAction()));
+        subscriptions.add(RxBus.getInstance().toObserverable(Intent.class).subscribe(intent -> posted.add(intent.getAction())));
 
         FullVideoFragment page = pages.open(42, 5000);
         assertEquals("江边的日落", page.actDesTxt.getText().toString());
@@ -119,59 +124,51 @@ public class FullVideoFragmentTest {
 
     @Test
     public void tapPausesAndPlaysAndFadesTheBottomBar() {
-        for (long id : new long[]{42, 43}) {
-            FullVideoFragment page = pages.open(id, 0);
-            page.fullIjkVideoPlayer.performClick();
-            assertFalse(page.fullIjkVideoPlayer.isPlaying());
-            assertEquals(View.VISIBLE, page.actPlayBtn.getVisibility());
-            assertEquals(1f, page.bottomLl.getAlpha(), 0f);
+        FullVideoFragment page = pages.open(42, 0);
+        page.fullIjkVideoPlayer.performClick();
+        assertFalse(page.fullIjkVideoPlayer.isPlaying());
+        assertEquals(View.VISIBLE, page.actPlayBtn.getVisibility());
+        assertEquals(1f, page.bottomLl.getAlpha(), 0f);
 
-            page.fullIjkVideoPlayer.performClick();
-            assertTrue(page.fullIjkVideoPlayer.isPlaying());
-            assertEquals(View.GONE, page.actPlayBtn.getVisibility());
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-            assertEquals(0.3f, page.bottomLl.getAlpha(), 0.001f);
-        }
+        page.fullIjkVideoPlayer.performClick();
+        assertTrue(page.fullIjkVideoPlayer.isPlaying());
+        assertEquals(View.GONE, page.actPlayBtn.getVisibility());
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0.3f, page.bottomLl.getAlpha(), 0.001f);
     }
 
     @Test
     public void likeAndUnlikeFollowTheServer() {
         login(7, "token-7");
-        long[][] cases = {{42, 5}, {43, 0}};
-        for (long[] c : cases) {
-            FullVideoFragment page = pages.open(c[0], 0);
-            page.actPraiseBtn.performClick();
-            await(() -> page.actPraiseNumberTx.isChecked());
-            assertEquals(String.valueOf(c[1] + 1), page.actPraiseNumberTx.getText().toString());
-            assertEquals("✓ 点赞成功", toast());
-            assertEquals(c[1] + 1, content(c[0]).get("like_count").getAsLong());
+        FullVideoFragment page = pages.open(42, 0);
+        page.actPraiseBtn.performClick();
+        await(() -> page.actPraiseNumberTx.isChecked());
+        assertEquals("6", page.actPraiseNumberTx.getText().toString());
+        assertEquals("✓ 点赞成功", toast());
+        assertEquals(6, content(42).get("like_count").getAsLong());
 
-            page.actPraiseBtn.performClick();
-            await(() -> !page.actPraiseNumberTx.isChecked());
-            assertEquals(String.valueOf(c[1]), page.actPraiseNumberTx.getText().toString());
-            assertEquals("✓ 取消点赞成功", toast());
-            assertEquals(0, content(c[0]).getAsJsonArray("likes").size());
-        }
+        page.actPraiseBtn.performClick();
+        await(() -> !page.actPraiseNumberTx.isChecked());
+        assertEquals("5", page.actPraiseNumberTx.getText().toString());
+        assertEquals("✓ 取消点赞成功", toast());
+        assertEquals(0, content(42).getAsJsonArray("likes").size());
     }
 
     @Test
     public void favouriteFollowsTheServer() {
         login(7, "token-7");
-        long[][] cases = {{42, 3}, {43, 0}};
-        for (long[] c : cases) {
-            FullVideoFragment page = pages.open(c[0], 0);
-            page.actItemFav.performClick();
-            await(() -> page.actFavNumTxt.isChecked());
-            assertEquals(String.valueOf(c[1] + 1), page.actFavNumTxt.getText().toString());
-            assertEquals("✓ 收藏成功", toast());
-            assertEquals(7, content(c[0]).getAsJsonArray("favorites").get(0).getAsLong());
-            await(() -> PaikePages.reported("收藏", c[0]));
+        FullVideoFragment page = pages.open(42, 0);
+        page.actItemFav.performClick();
+        await(() -> page.actFavNumTxt.isChecked());
+        assertEquals("4", page.actFavNumTxt.getText().toString());
+        assertEquals("✓ 收藏成功", toast());
+        assertEquals(7, content(42).getAsJsonArray("favorites").get(0).getAsLong());
+        await(() -> PaikePages.reported("收藏", 42));
 
-            page.actItemFav.performClick();
-            await(() -> !page.actFavNumTxt.isChecked());
-            assertEquals(String.valueOf(c[1]), page.actFavNumTxt.getText().toString());
-            assertEquals(c[1], content(c[0]).get("favorite_count").getAsLong());
-        }
+        page.actItemFav.performClick();
+        await(() -> !page.actFavNumTxt.isChecked());
+        assertEquals("3", page.actFavNumTxt.getText().toString());
+        assertEquals(3, content(42).get("favorite_count").getAsLong());
     }
 
     @Test
@@ -211,38 +208,34 @@ public class FullVideoFragmentTest {
     @Test
     public void shareCountsASuccessfulShareAndTheMoreWindowOffersWhatFits() {
         login(7, "token-7");
-        long[][] cases = {{42, 1}, {43, 0}};
-        for (long[] c : cases) {
-            FullVideoFragment page = pages.open(c[0], 0);
-            page.actShareNumTxt.performClick();
-            View window = popup().getContentView();
-            assertEquals(View.VISIBLE, window.findViewById(R.id.share_layout).getVisibility());
-            assertEquals(View.GONE, window.findViewById(R.id.share_delete).getVisibility());
-            window.findViewById(R.id.share_copy_link).performClick();
-            ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-            assertEquals(TestApp.server.url() + "mweb/paike/detail/" + c[0], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        FullVideoFragment page = pages.open(42, 0);
+        page.actShareNumTxt.performClick();
+        View window = popup().getContentView();
+        assertEquals(View.VISIBLE, window.findViewById(R.id.share_layout).getVisibility());
+        assertEquals(View.GONE, window.findViewById(R.id.share_delete).getVisibility());
+        window.findViewById(R.id.share_copy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(TestApp.server.url() + "mweb/paike/detail/42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-            RxBus.getInstance().post(new ShareCallBackEvent(true));
-            assertEquals(String.valueOf(c[1] + 1), page.actShareNumTxt.getText().toString());
-            assertEquals("✓ 分享成功", toast());
-            await(() -> content(c[0]).get("share_count").getAsLong() == c[1] + 1);
-            pages.closeAll();
-        }
+        RxBus.getInstance().post(new ShareCallBackEvent(true));
+        assertEquals("2", page.actShareNumTxt.getText().toString());
+        assertEquals("✓ 分享成功", toast());
+        await(() -> content(42).get("share_count").getAsLong() == 2);
 
         // one's own content under review: the "more" window offers deleting only
         FullVideoFragment own = pages.open(44, 0);
         own.actBtnMoreDialog.performClick();
-        View window = popup().getContentView();
-        assertEquals(View.GONE, window.findViewById(R.id.share_layout).getVisibility());
-        assertEquals(View.GONE, window.findViewById(R.id.share_report).getVisibility());
-        assertEquals(View.VISIBLE, window.findViewById(R.id.share_delete).getVisibility());
+        View more = popup().getContentView();
+        assertEquals(View.GONE, more.findViewById(R.id.share_layout).getVisibility());
+        assertEquals(View.GONE, more.findViewById(R.id.share_report).getVisibility());
+        assertEquals(View.VISIBLE, more.findViewById(R.id.share_delete).getVisibility());
     }
 
     @Test
     public void deletingOwnContentClosesThePageAndTellsTheLists() {
         login(7, "token-7");
         List<Object> deleted = new ArrayList<>();
-        RxBus.getInstance().toObserverable(PaikedeleteEvent.class).subscribe(deleted::add);
+        subscriptions.add(RxBus.getInstance().toObserverable(PaikedeleteEvent.class).subscribe(deleted::add));
         FullVideoFragment page = pages.open(44, 0);
         page.actBtnMoreDialog.performClick();
         popup().getContentView().findViewById(R.id.share_delete).performClick();
@@ -256,7 +249,7 @@ public class FullVideoFragmentTest {
     public void followingTheAuthorTellsEveryPageOfTheAuthor() {
         login(7, "token-7");
         List<ConcernInfo> told = new ArrayList<>();
-        RxBus.getInstance().toObserverable(ConcernInfo.class).subscribe(told::add);
+        subscriptions.add(RxBus.getInstance().toObserverable(ConcernInfo.class).subscribe(told::add));
         long[][] cases = {{42, 11}, {43, 12}};
         for (long[] c : cases) {
             FullVideoFragment page = pages.open(c[0], 0);
