@@ -381,6 +381,8 @@ public class ZhengShengFragment extends Fragment{
                                     zhengShengBean.setName(columnCmsEntry.getDescription());
                                     zhengShengBean.setHeader(columnCmsEntry.getIcon_url());
                                     zhengShengBean.setUrl(columnCmsEntry.getFields().getColumn_url());
+                                    // 更多 opens this row's own column, as a grid cell opens its own.
+                                    zhengShengBean.setColumn(columnCmsEntry);
 
                                     List<ColumnCmsEntry> columnCmsEntries = new ArrayList<>();
                                     // setColumns is called only when at least one child column

@@ -58,6 +58,16 @@ public class ZhengShengBean {
         this.columns = columns;
     }
 
+    /**
+     * The row's own column, which 更多 opens: its name as the title, its id, type and slider id.
+     */
+    public void setColumn(ColumnCmsEntry column) {
+        title = column.getName();
+        id = column.getId();
+        type = column.getType();
+        slideId = column.getSliderId();
+    }
+
     public String getTitle() {
         return title;
     }

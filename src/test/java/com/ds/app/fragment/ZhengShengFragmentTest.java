@@ -18,6 +18,7 @@ import com.ds.app.TestApp;
 import com.ds.app.Wait;
 import com.ds.app.view.MyListView;
 import com.ds.server.StubServer;
+import com.google.gson.JsonObject;
 import com.norrenia.core.common.act.WhiteTopBarActivity;
 import com.norrenia.lzcms.liveroom.fragment.BaseAndroidWebFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -148,6 +149,29 @@ public class ZhengShengFragmentTest {
         Wait.until(() -> findListView(page.getWindow().getDecorView()).getCount() == 1);
         Wait.layout(page.getWindow().getDecorView());
         assertEquals("书记督导重点项目", text(findListView(page.getWindow().getDecorView()).getChildAt(0), R.id.news_list_item_title));
+    }
+
+    @Test
+    public void moreOnARowOpensTheListOfThatRowsOwnColumnUnderItsName() {
+        JsonObject talk = new JsonObject();
+        talk.addProperty("id", 1202);
+        talk.addProperty("column_id", 12);
+        talk.addProperty("title", "书记接待群众来访");
+        talk.addProperty("type", "news");
+        TestApp.server.data.getAsJsonArray("cms_contents").add(talk);
+        openLoaded();
+
+        rows().getChildAt(0).findViewById(R.id.item_zs_more).performClick();
+        Intent more = nextStarted();
+        assertEquals(HeadLinePtrFragment.class.getName(), more.getStringExtra(WhiteTopBarActivity.KEY_FRAGMENT));
+        assertEquals("县委书记", more.getStringExtra(WhiteTopBarActivity.KEY_TITLE));
+        assertEquals(12, more.getLongExtra("id", 0));
+        assertEquals("news", more.getStringExtra("type"));
+
+        WhiteTopBarActivity page = Robolectric.buildActivity(WhiteTopBarActivity.class, more).setup().get();
+        Wait.until(() -> findListView(page.getWindow().getDecorView()).getCount() == 1);
+        Wait.layout(page.getWindow().getDecorView());
+        assertEquals("书记接待群众来访", text(findListView(page.getWindow().getDecorView()).getChildAt(0), R.id.news_list_item_title));
     }
 
     @Test
