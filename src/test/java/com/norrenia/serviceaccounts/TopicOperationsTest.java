@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.norrenia.serviceaccounts.ui.activity.ServiceAccountContentListActivity;
 import com.norrenia.serviceaccounts.ui.activity.ServiceMainActivity;
 import com.norrenia.serviceaccounts.view.GridGroup;
 import com.norrenia.serviceaccounts.view.VideoMaskView;
@@ -18,6 +20,7 @@ import com.norrenia.serviceaccounts.view.recycler.recyclerholder.NormalMessageIt
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +112,41 @@ public class TopicOperationsTest extends ServiceAccountsTestBase {
         LoginChecker.getInstance().setToken(null);
         holder(0).mDianzanCountInBottom.performClick();
         assertEquals("Bearer token-1", awaitRequest("POST", "/community/topics/1/like").header("Authorization"));
+    }
+
+    /** A column's topic list, opened from the column grid, has the same row operations and gate. */
+    @Test
+    public void aColumnsTopicListHasTheRowOperationsBehindTheLoginGate() {
+        home = openHome();
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView grid = home.findViewById(R.id.grid_recycler);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 5);
+        row(grid, 0).performClick();
+        ServiceAccountContentListActivity list = Robolectric.buildActivity(ServiceAccountContentListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        topics = list.findViewById(R.id.recycler_content);
+        waitUntil(() -> topics.getAdapter().getItemCount() == 3);
+
+        holder(0).mDianzanCountInBottom.performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        holder(0).itemView.findViewById(R.id.share).performClick();
+        Intent send = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("夏季防溺水安全提示\n" + server.url() + "mweb/topic/1", send.getStringExtra(Intent.EXTRA_TEXT));
+        idle();
+        assertNull(find("POST", "/community/topics/1/like"));
+
+        signIn();
+        holder(0).mDianzanCountInBottom.performClick();
+        awaitRequest("POST", "/community/topics/1/like");
+        waitUntil(() -> "11".contentEquals(holder(0).mDianzanCountInBottom.getText()));
+        holder(0).itemView.findViewById(R.id.report).performClick();
+        awaitRequest("POST", "/community/topics/1/report");
+        holder(0).mCommentMessageCount.performClick();
+        Dialog window = ShadowDialog.getLatestDialog();
+        ((EditText) window.findViewById(R.id.reply_edit)).setText("已转发");
+        window.findViewById(R.id.reply_send).performClick();
+        awaitRequest("POST", "/community/topics/1/replies");
+        waitUntil(() -> "3".contentEquals(holder(0).mCommentMessageCount.getText()));
     }
 
     /** J11: a topic's attachments show as an image and a video; a tap opens each in a viewer. */
