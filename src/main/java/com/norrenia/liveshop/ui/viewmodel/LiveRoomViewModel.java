@@ -431,6 +431,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
                 uc.showLotteryPopu.setValue(true);
                 break;
             case "lottery-end":
+                lotteryId = 0;
                 lotteryIsVisible.set(false);
                 uc.showLotteryPopu.setValue(false);
                 break;

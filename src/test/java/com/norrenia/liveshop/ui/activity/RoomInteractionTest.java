@@ -99,6 +99,19 @@ public class RoomInteractionTest {
     }
 
     @Test
+    public void afterALotteryEndsTheBarsLotteryButtonSaysThereIsNone() {
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+        push(46, "lottery", json("lottery_id", 8));
+        await("lottery", () -> room.viewModel.lotteryIsVisible.get());
+        push(46, "lottery-end", new JsonObject());
+        await("lottery ended", () -> !room.viewModel.lotteryIsVisible.get());
+
+        tapText("抽奖");
+        assertTrue(ShadowToast.showedToast("暂无抽奖"));
+        assertEquals(0, TestApp.server.received("/live/interaction/lotteries/8/conditions").size());
+    }
+
+    @Test
     public void aNewRedPacketIsToldOnTheBusAndTheFansGroupShowsItsCode() {
         List<NewRedPacketEvent> events = new ArrayList<>();
         Disposable subscription = RxBus.getInstance().toObserverable(NewRedPacketEvent.class).subscribe(events::add);
