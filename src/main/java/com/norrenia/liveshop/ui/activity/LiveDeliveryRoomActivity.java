@@ -292,6 +292,7 @@ public class LiveDeliveryRoomActivity extends AbsLiveRoomActivity<ActivityLiveDe
             if (!CollectionUtil.isEmpty(videoList)) {
                 binding.videoSeek.setPlaybackFileBeans(videoList);
                 binding.videoSeek.setVideoView(binding.mainVideo);
+                binding.videoSeek.setOnPlayingChangedListener(playing -> viewModel.bigPlayImageVisible.set(!playing));
                 binding.videoSeek.start();
             }
         });

@@ -545,6 +545,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             if (!CollectionUtil.isEmpty(lotteryInfoBeans)) {
                 binding.videoSeek.setPlaybackFileBeans(lotteryInfoBeans);
                 binding.videoSeek.setVideoView(binding.mainVideo);
+                binding.videoSeek.setOnPlayingChangedListener(playing -> viewModel.bigPlayImageVisible.set(!playing));
                 binding.videoSeek.start();
             }
         });

@@ -474,6 +474,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             if (!CollectionUtil.isEmpty(videoList)) {
                 binding.videoSeek.setPlaybackFileBeans(videoList);
                 binding.videoSeek.setVideoView(binding.mainVideo);
+                binding.videoSeek.setOnPlayingChangedListener(playing -> viewModel.bigPlayImageVisible.set(!playing));
                 binding.videoSeek.start();
             }
         });

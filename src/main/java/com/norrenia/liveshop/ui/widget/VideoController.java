@@ -24,6 +24,13 @@ import java.util.Locale;
  */
 public class VideoController extends FrameLayout {
 
+    public interface OnPlayingChangedListener {
+        /**
+         * false when the recording waits for the viewer: paused from the bar, or played to its end.
+         */
+        void onPlayingChanged(boolean playing);
+    }
+
     private static final long UPDATE_MILLIS = 500;
 
     private final LayoutVideoControllerBinding binding;
@@ -38,6 +45,7 @@ public class VideoController extends FrameLayout {
     private List<PlaybackFileBean> files = new ArrayList<>();
     private int index;
     private IjkVideoView videoView;
+    private OnPlayingChangedListener onPlayingChangedListener;
 
     public VideoController(Context context) {
         this(context, null);
@@ -82,13 +90,17 @@ public class VideoController extends FrameLayout {
             } else {
                 handler.removeCallbacks(updater);
                 updateProgress();
-                binding.setIsPlaying(false);
+                setPlaying(false);
             }
         });
     }
 
     public IjkVideoView getVideoView() {
         return videoView;
+    }
+
+    public void setOnPlayingChangedListener(OnPlayingChangedListener listener) {
+        this.onPlayingChangedListener = listener;
     }
 
     /**
@@ -108,7 +120,7 @@ public class VideoController extends FrameLayout {
             videoView.seekTo(seekMillis);
         }
         videoView.start();
-        binding.setIsPlaying(true);
+        setPlaying(true);
         handler.removeCallbacks(updater);
         handler.post(updater);
     }
@@ -119,12 +131,19 @@ public class VideoController extends FrameLayout {
         }
         if (videoView.isPlaying()) {
             videoView.pauseFromUser();
-            binding.setIsPlaying(false);
+            setPlaying(false);
         } else if (videoView.isInPlaybackState()) {
             videoView.start();
-            binding.setIsPlaying(true);
+            setPlaying(true);
         } else {
             start();
+        }
+    }
+
+    private void setPlaying(boolean playing) {
+        binding.setIsPlaying(playing);
+        if (onPlayingChangedListener != null) {
+            onPlayingChangedListener.onPlayingChanged(playing);
         }
     }
 

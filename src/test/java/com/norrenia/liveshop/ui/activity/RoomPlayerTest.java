@@ -92,10 +92,21 @@ public class RoomPlayerTest {
         await("second part playing", () -> (TestApp.server.url() + "live/vod/44/2").equals(room.binding.mainVideo.getUrl())
                 && room.binding.mainVideo.isPlaying());
 
-        room.binding.mainVideo.pauseFromUser();
+        // paused from the bar, the recording waits for the viewer under the big play button
+        assertEquals(View.GONE, room.binding.videoPlayBigImage.getVisibility());
+        ((ViewGroup) room.binding.videoSeek.getChildAt(0)).getChildAt(0).performClick();
+        RoomTests.idle();
+        assertFalse(room.binding.mainVideo.isPlaying());
+        assertEquals(View.VISIBLE, room.binding.videoPlayBigImage.getVisibility());
         room.binding.videoPlayBigImage.performClick();
+        RoomTests.idle();
         assertTrue(room.binding.mainVideo.isPlaying());
-        assertFalse(room.viewModel.bigPlayImageVisible.get());
+        assertEquals(View.GONE, room.binding.videoPlayBigImage.getVisibility());
+
+        // and again once it has played to its end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await("ended", () -> room.binding.videoPlayBigImage.getVisibility() == View.VISIBLE);
+        assertFalse(room.binding.mainVideo.isPlaying());
     }
 
     @Test
