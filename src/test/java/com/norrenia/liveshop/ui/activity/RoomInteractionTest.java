@@ -6,7 +6,9 @@ import static com.norrenia.liveshop.ui.activity.RoomTests.open;
 import static com.norrenia.liveshop.ui.activity.RoomTests.push;
 import static com.norrenia.liveshop.ui.activity.RoomTests.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -83,6 +85,19 @@ public class RoomInteractionTest {
         await("preview", () -> preview.binding.attationBtn.isShown());
         preview.binding.attationBtn.performClick();
         await("subscribed", () -> findText("订阅成功") != null);
+    }
+
+    @Test
+    public void aSignedOutFollowIsRefusedAndTold() {
+        LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
+        await("show bound", () -> room.viewModel.entity.get() != null);
+
+        room.binding.userAttationBtn.performClick();
+        await("refused", () -> ShadowToast.showedToast("请先登录"));
+        assertFalse(room.viewModel.isSubscription.get());
+        assertNull(findText("关注成功"));
+        assertEquals(0, TestApp.server.data.getAsJsonObject("liveshop").getAsJsonArray("shows").get(0)
+                .getAsJsonObject().getAsJsonArray("subscribers").size());
     }
 
     @Test
