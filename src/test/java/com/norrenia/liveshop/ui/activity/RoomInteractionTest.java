@@ -6,7 +6,9 @@ import static com.norrenia.liveshop.ui.activity.RoomTests.open;
 import static com.norrenia.liveshop.ui.activity.RoomTests.push;
 import static com.norrenia.liveshop.ui.activity.RoomTests.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -84,6 +86,19 @@ public class RoomInteractionTest {
     }
 
     @Test
+    public void aSignedOutFollowIsRefusedAndTold() {
+        LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
+        await("show bound", () -> room.viewModel.entity.get() != null);
+
+        room.binding.userAttationBtn.performClick();
+        await("refused", () -> ShadowToast.showedToast("请先登录"));
+        assertFalse(room.viewModel.isSubscription.get());
+        assertNull(findText("关注成功"));
+        assertEquals(0, TestApp.server.data.getAsJsonObject("liveshop").getAsJsonArray("shows").get(0)
+                .getAsJsonObject().getAsJsonArray("subscribers").size());
+    }
+
+    @Test
     public void aLotteryListsItsOpenConditionsAndTheChatOneOpensTheInput() {
         LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
         push(42, "lottery", json("lottery_id", 7));
@@ -94,6 +109,19 @@ public class RoomInteractionTest {
         assertNotNull(findText("在直播间发一条评论"));
         tapText("去完成");
         await("input shown", () -> room.binding.btmEiteLl.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void afterALotteryEndsTheBarsLotteryButtonSaysThereIsNone() {
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+        push(46, "lottery", json("lottery_id", 8));
+        await("lottery", () -> room.viewModel.lotteryIsVisible.get());
+        push(46, "lottery-end", new JsonObject());
+        await("lottery ended", () -> !room.viewModel.lotteryIsVisible.get());
+
+        tapText("抽奖");
+        assertTrue(ShadowToast.showedToast("暂无抽奖"));
+        assertEquals(0, TestApp.server.received("/live/interaction/lotteries/8/conditions").size());
     }
 
     @Test
