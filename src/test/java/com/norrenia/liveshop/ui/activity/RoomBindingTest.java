@@ -6,14 +6,15 @@ import static com.norrenia.liveshop.ui.activity.RoomTests.idle;
 import static com.norrenia.liveshop.ui.activity.RoomTests.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ds.app.TestApp;
 import com.google.gson.Gson;
+import com.norrenia.liveshop.R;
 import com.norrenia.modulecommon.liveshop.model.LiveInfoDetailBean;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -28,10 +29,6 @@ public class RoomBindingTest {
     @After
     public void tearDown() {
         RoomTests.closeAll();
-    }
-
-    private static int color(View view) {
-        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 
     @Test
@@ -49,7 +46,7 @@ public class RoomBindingTest {
         assertNotNull(findText("5/50"));
         assertEquals("0", room.binding.shopImg.getText().toString());
         assertEquals("0", room.binding.praiseNum.getText().toString());
-        assertEquals(0xFF9E9E9E, color(room.binding.attationBtn));
+        assertEquals(R.drawable.btn_subscription_y, shadowOf(room.binding.attationBtn.getBackground()).getCreatedFromResId());
         assertEquals(View.GONE, room.binding.yugaoBg.getVisibility());
 
         room.viewModel.entity.set(new Gson().fromJson("{\"state\":1,\"owner_nickname\":\"预告主播\"}", LiveInfoDetailBean.class));
