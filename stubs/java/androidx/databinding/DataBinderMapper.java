@@ -13,8 +13,13 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
 
-    /** The layout id for a root tag such as "layout/item_recharge_0", or 0. */
-    public abstract int getLayoutId(String tag);
+    /**
+     * The layout id for a root tag such as "layout/item_recharge_0", or 0. The modules' generated
+     * mappers answer it; this runtime never asks.
+     */
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
     public abstract String convertBrIdToString(int id);
 

@@ -3,9 +3,7 @@ package androidx.databinding;
 
 /** Keeps the OnListChangedCallbacks of an ObservableList and tells them what changed. */
 public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, int[]> {
-    private static final int CHANGED = 1;
     private static final int INSERTED = 2;
-    private static final int MOVED = 3;
     private static final int REMOVED = 4;
 
     private static final NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, int[]> NOTIFIER =
@@ -15,20 +13,11 @@ public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListCh
                 public void onNotifyCallback(ObservableList.OnListChangedCallback callback, ObservableList sender,
                         int what, int[] range) {
                     switch (what) {
-                        case CHANGED:
-                            callback.onItemRangeChanged(sender, range[0], range[1]);
-                            break;
                         case INSERTED:
                             callback.onItemRangeInserted(sender, range[0], range[1]);
                             break;
-                        case MOVED:
-                            callback.onItemRangeMoved(sender, range[0], range[1], range[2]);
-                            break;
                         case REMOVED:
                             callback.onItemRangeRemoved(sender, range[0], range[1]);
-                            break;
-                        default:
-                            callback.onChanged(sender);
                             break;
                     }
                 }
@@ -38,20 +27,8 @@ public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListCh
         super(NOTIFIER);
     }
 
-    public void notifyChanged(ObservableList list) {
-        notifyCallbacks(list, 0, null);
-    }
-
-    public void notifyChanged(ObservableList list, int start, int count) {
-        notifyCallbacks(list, CHANGED, new int[]{start, count});
-    }
-
     public void notifyInserted(ObservableList list, int start, int count) {
         notifyCallbacks(list, INSERTED, new int[]{start, count});
-    }
-
-    public void notifyMoved(ObservableList list, int from, int to, int count) {
-        notifyCallbacks(list, MOVED, new int[]{from, to, count});
     }
 
     public void notifyRemoved(ObservableList list, int start, int count) {

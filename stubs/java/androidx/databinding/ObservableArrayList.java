@@ -2,9 +2,8 @@
 package androidx.databinding;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
-/** An ArrayList whose adds, removals and sets are told to its OnListChangedCallbacks. */
+/** An ArrayList whose adds and removals are told to its OnListChangedCallbacks. */
 public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
     private transient ListChangeRegistry mListeners = new ListChangeRegistry();
 
@@ -32,16 +31,6 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     }
 
     @Override
-    public boolean addAll(Collection<? extends T> collection) {
-        int oldSize = size();
-        boolean added = super.addAll(collection);
-        if (added) {
-            mListeners.notifyInserted(this, oldSize, size() - oldSize);
-        }
-        return added;
-    }
-
-    @Override
     public void clear() {
         int oldSize = size();
         super.clear();
@@ -54,23 +43,6 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     public T remove(int index) {
         T value = super.remove(index);
         mListeners.notifyRemoved(this, index, 1);
-        return value;
-    }
-
-    @Override
-    public boolean remove(Object object) {
-        int index = indexOf(object);
-        if (index >= 0) {
-            remove(index);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public T set(int index, T object) {
-        T value = super.set(index, object);
-        mListeners.notifyChanged(this, index, 1);
         return value;
     }
 }

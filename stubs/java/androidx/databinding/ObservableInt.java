@@ -1,12 +1,9 @@
 // Stand-in for the androidx.databinding runtime (not served): an observable int.
 package androidx.databinding;
 
-/** Holds an int and notifies its callbacks (with id 0) when it changes. */
+/** Holds an int, which the bindings read and listen to as to any Observable. */
 public class ObservableInt extends BaseObservable {
-    private int mValue;
-
-    public ObservableInt() {
-    }
+    private final int mValue;
 
     public ObservableInt(int value) {
         mValue = value;
@@ -14,12 +11,5 @@ public class ObservableInt extends BaseObservable {
 
     public int get() {
         return mValue;
-    }
-
-    public void set(int value) {
-        if (value != mValue) {
-            mValue = value;
-            notifyChange();
-        }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the androidx.databinding runtime (not served): hooks around a binding's rebind.
 package androidx.databinding;
 
-/** Told before and after a binding rebinds its views; onPreBind can put the rebind off. */
+/** Told before a binding rebinds its views; onPreBind can cancel the rebind. */
 public abstract class OnRebindCallback<T extends ViewDataBinding> {
 
     /** Returns false to cancel this rebind (onCanceled follows). */
@@ -10,8 +10,5 @@ public abstract class OnRebindCallback<T extends ViewDataBinding> {
     }
 
     public void onCanceled(T binding) {
-    }
-
-    public void onBound(T binding) {
     }
 }

@@ -81,7 +81,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected abstract void executeBindings();
 
-    /** Runs the pending rebind now, on the calling thread, unless a rebind callback puts it off. */
+    /** Runs the pending rebind now, on the calling thread, unless a rebind callback cancels it. */
     public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
@@ -107,9 +107,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
         } else {
             executeBindings();
-            for (OnRebindCallback callback : callbacks) {
-                callback.onBound(this);
-            }
         }
         mIsExecutingPendingBindings = false;
     }
@@ -162,12 +159,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             if (!mRebindCallbacks.contains(listener)) {
                 mRebindCallbacks.add(listener);
             }
-        }
-    }
-
-    public void removeOnRebindCallback(@NonNull OnRebindCallback listener) {
-        synchronized (mRebindCallbacks) {
-            mRebindCallbacks.remove(listener);
         }
     }
 

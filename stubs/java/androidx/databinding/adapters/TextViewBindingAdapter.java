@@ -16,16 +16,14 @@ public class TextViewBindingAdapter {
     /** The watcher setTextWatcher put on each view, so that the next call replaces it. */
     private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
 
+    /** The listener types of setTextWatcher; the generated bindings pass null for each. */
     public interface BeforeTextChanged {
-        void beforeTextChanged(CharSequence s, int start, int count, int after);
     }
 
     public interface OnTextChanged {
-        void onTextChanged(CharSequence s, int start, int before, int count);
     }
 
     public interface AfterTextChanged {
-        void afterTextChanged(Editable s);
     }
 
     /**
@@ -48,36 +46,25 @@ public class TextViewBindingAdapter {
     }
 
     /**
-     * Replaces the watcher this adapter set before with one calling the given listeners; after each
-     * change, textAttrChanged (the two-way binding's write-back) is told.
+     * Replaces the watcher this adapter set before with one that tells textAttrChanged (the two-way
+     * binding's write-back) of each change.
      */
-    public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
-            final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
+            AfterTextChanged after, final InverseBindingListener textAttrChanged) {
         TextWatcher newValue = null;
-        if (before != null || after != null || on != null || textAttrChanged != null) {
+        if (textAttrChanged != null) {
             newValue = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after2) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, after2);
-                    }
                 }
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before2, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, before2, count);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
+                    textAttrChanged.onChange();
                 }
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
                 }
             };
         }

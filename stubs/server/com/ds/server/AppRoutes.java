@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The app's start-up routes: the settings that name every module's address (each the stand-in
- * itself, under the module's path), and the skin.
+ * The app's start-up routes: the settings that name every module's address and the external
+ * live page (each the stand-in itself, under its path), and the skin.
  */
 final class AppRoutes {
 
@@ -21,9 +21,10 @@ final class AppRoutes {
             String root = server.url().substring(0, server.url().length() - 1);
             JsonObject answer = new JsonObject();
             for (String key : new String[]{"android_min_version", "min_bc_api_version", "phone_verification",
-                    "youzan_client_id", "ios_published", "external_live", "wechat_mini_program_username"}) {
+                    "youzan_client_id", "ios_published", "wechat_mini_program_username"}) {
                 if (seed.has(key)) answer.add(key, seed.get(key));
             }
+            answer.addProperty("external_live", root + seed.get("external_live").getAsString());
             for (String key : new String[]{"enable_like_func", "enable_comment_func"}) {
                 if (seed.has(key)) answer.add(key, seed.get(key));
             }

@@ -5,8 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Routes of the analytics part: AnalysisService posts each event here; the server keeps them in
- * data.analysis_events, in order, and answers with their number.
+ * Routes of the analytics part on the server stand-in: AnalysisService posts each event here; the
+ * server keeps them in data.analysis_events, in order, and answers with their number.
  */
 class DataCollectionRoutes {
 

@@ -9,10 +9,11 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * The short-video ("paike") server under /paike (the settings name it), and the report list of
- * the portal. State in data.paike: users (with their tokens and followed user ids), contents
- * (with the ids of the users who like and keep them, and their media), comments, settings and
- * reports. A request names its user by the token in its Authorization header.
+ * The short-video ("paike") server on the server stand-in, under /paike (the settings name it),
+ * and the report list of the portal. State in data.paike: users (with their tokens and followed
+ * user ids), contents (with the ids of the users who like and keep them, and their media),
+ * comments, settings and reports. A request names its user by the token in its Authorization
+ * header.
  */
 final class PaikeRoutes {
 
@@ -21,7 +22,16 @@ final class PaikeRoutes {
 
     static void register(StubServer server) {
         server.route("GET", "/paike/settings", request -> paike(server).getAsJsonObject("settings"));
-        server.route("GET", "/paike/contents/{id}", request -> detail(request, content(server, request), user(server, request, false)));
+        server.route("GET", "/paike/contents/{id}", request -> {
+            JsonObject content = content(server, request);
+            JsonObject user = user(server, request, false);
+            // a content under review reaches only its author, asking for their own contents
+            boolean author = user != null && content.get("author_id").getAsLong() == user.get("id").getAsLong();
+            if (content.get("state").getAsInt() == 1 && !(author && "true".equals(request.param("is_user_content")))) {
+                throw new StubServer.Status(404, "{\"error\":\"内容不存在\"}");
+            }
+            return detail(request, content, user);
+        });
         server.route("DELETE", "/paike/contents/{id}", request -> {
             JsonObject user = user(server, request, true);
             JsonObject content = content(server, request);

@@ -10,10 +10,11 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The service-account (政务号) API under the community module's path. State lives in
- * data.serviceaccounts: users (by token, with what each follows, likes and collects), columns,
- * announcements, topics with their replies, attachments and reports. Operations that change a
- * user's state need the token ("Authorization: Bearer ..."); reading works without one.
+ * The service-account (政务号) API on the server stand-in, under the community module's path.
+ * State lives in data.serviceaccounts: users (by token, with what each follows, likes and
+ * collects), columns, announcements, topics with their replies, attachments and reports.
+ * Operations that change a user's state need the token ("Authorization: Bearer ..."); reading
+ * works without one.
  */
 final class ServiceAccountsRoutes {
 

@@ -36,11 +36,6 @@ public class DataBinderMapperImplTest {
         assertSame(parent.getChildAt(0), recharge.getRoot());
         assertSame(recharge, DataBindingUtil.getBinding(recharge.getRoot()));
         assertTrue(DialogBoosterLayoutBinding.inflate(activity.getLayoutInflater()) instanceof DialogBoosterLayoutBindingImpl);
-
-        // a bare root is bound by its tag, through getLayoutId
-        LinearLayout tagged = new LinearLayout(activity);
-        tagged.setTag("layout/item_recharge_0");
-        assertTrue(DataBindingUtil.bind(tagged) instanceof ItemRechargeBindingImpl);
         assertEquals("viewModel", DataBindingUtil.convertBrIdToString(BR.viewModel));
         assertEquals("conditionListDialog", DataBindingUtil.convertBrIdToString(BR.conditionListDialog));
         assertEquals("_all", DataBindingUtil.convertBrIdToString(BR._all));
@@ -66,12 +61,5 @@ public class DataBinderMapperImplTest {
         }
         // a layout no mapper knows
         assertNull(DataBindingUtil.inflate(inflater, R.layout.pop_live_delivery_play_address, null, false));
-        other.setTag("layout/pop_live_delivery_play_address_0");
-        try {
-            DataBindingUtil.bind(other);
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("View is not a binding layout. Tag: layout/pop_live_delivery_play_address_0", e.getMessage());
-        }
     }
 }

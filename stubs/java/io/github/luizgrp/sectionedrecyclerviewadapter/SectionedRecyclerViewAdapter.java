@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Stand-in for luizgrp's SectionedRecyclerViewAdapter (not served by a registry): lays the added
@@ -24,11 +23,10 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     private final List<Section> sections = new ArrayList<>();
 
-    /** Adds a section at the end and returns the tag it is known by. */
-    public String addSection(Section section) {
+    /** Adds a section at the end. */
+    public void addSection(Section section) {
         sections.add(section);
         notifyDataSetChanged();
-        return UUID.randomUUID().toString();
     }
 
     @Override

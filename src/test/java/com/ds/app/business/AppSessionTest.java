@@ -50,7 +50,7 @@ public class AppSessionTest {
         assertEquals(root() + "/interaction", session.getInteractionServerUrl());
         assertEquals(root() + "/mweb", session.getBaseMobileWebUrl());
         assertEquals(root() + "/mweb/live/player/", session.getBaseShareLiveUrl());
-        assertEquals("http://127.0.0.1/external-live", session.getExternalLive());
+        assertEquals(root() + "/external-live", session.getExternalLive());
         assertFalse(session.isCloseGold());
     }
 

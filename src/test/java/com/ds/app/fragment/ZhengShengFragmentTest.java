@@ -1,6 +1,7 @@
 package com.ds.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.ds.server.StubServer;
 import com.norrenia.core.common.act.WhiteTopBarActivity;
 import com.norrenia.lzcms.liveroom.fragment.BaseAndroidWebFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +96,8 @@ public class ZhengShengFragmentTest {
         refresh.autoLoadMore();
         Wait.until(() -> news().getCount() == 12);
         assertEquals("2", TestApp.server.received("/cms/columns/11/contents").get(1).param("page"));
-        assertEquals(RefreshState.None, refresh.getState());
+        // the load has ended: the next one may start
+        assertTrue(refresh.autoLoadMore());
     }
 
     @Test
@@ -170,7 +171,8 @@ public class ZhengShengFragmentTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh_layout);
         Wait.until(() -> !TestApp.server.received("/cms/columns").isEmpty());
         refresh.autoRefresh();
-        Wait.until(() -> TestApp.server.received("/cms/columns").size() == 2 && refresh.getState() == RefreshState.None);
+        // the refresh has ended once the next one may start
+        Wait.until(() -> TestApp.server.received("/cms/columns").size() == 2 && refresh.autoRefresh());
         assertEquals(0, rows().getAdapter().getItemCount());
         assertEquals(View.GONE, news().getVisibility());
     }

@@ -7,7 +7,8 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x's RefreshHeader (com.scwang.smartrefresh.layout.api), which no
- * registry serves: the view shown above the content and the callbacks the layout calls on it.
+ * registry serves: what a header implements. The stand-in layout takes no header, so it calls
+ * none of these.
  */
 public interface RefreshHeader {
 

@@ -5,5 +5,5 @@ package com.scwang.smartrefresh.layout.constant;
  * no registry serves.
  */
 public enum RefreshState {
-    None, PullDownToRefresh, Refreshing, RefreshFinish, PullUpToLoad, Loading
+    None, Refreshing, Loading
 }

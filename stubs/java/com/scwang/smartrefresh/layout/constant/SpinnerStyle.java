@@ -2,8 +2,7 @@ package com.scwang.smartrefresh.layout.constant;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x's SpinnerStyle (com.scwang.smartrefresh.layout.constant), which
- * no registry serves. The stand-in layout always moves its header with the content.
+ * no registry serves: the type a header names; the stand-in layout shows no header.
  */
 public enum SpinnerStyle {
-    Translate
 }

@@ -11,29 +11,25 @@ import android.widget.ProgressBar;
 /**
  * Stand-in for the PtrFrameLayout of ultra-ptr's load-more fork (in.srain.cube.views.ptr), which
  * no registry serves: Maven Central's ultra-ptr 1.0.11 has no {@link Mode}. A vertical layout with a
- * progress header above the content view added to it. In a mode that refreshes, dragging down by
- * 60 dp while the handler allows it shows the header and calls onRefreshBegin; refreshComplete()
- * hides it again. Load-more is not served.
+ * progress header above the content view added to it. In REFRESH mode, dragging down by 60 dp
+ * while the handler allows it shows the header and calls onRefreshBegin; refreshComplete() hides
+ * it again.
  */
 public class PtrFrameLayout extends LinearLayout {
 
     public enum Mode {
-        NONE, REFRESH, LOAD_MORE, BOTH
+        REFRESH
     }
 
     private final View header;
     private PtrHandler handler;
-    private Mode mode = Mode.BOTH;
+    private Mode mode;
     private boolean refreshing;
 
     private final int touchSlop;
     private final int triggerHeight;
     private float downY;
     private boolean pulling;
-
-    public PtrFrameLayout(Context context) {
-        this(context, null);
-    }
 
     public PtrFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,20 +49,8 @@ public class PtrFrameLayout extends LinearLayout {
         this.mode = mode;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
-    public View getHeaderView() {
-        return header;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void autoRefresh() {
-        if (refreshing || handler == null || (mode != Mode.REFRESH && mode != Mode.BOTH)) {
+        if (refreshing || handler == null || mode != Mode.REFRESH) {
             return;
         }
         refreshing = true;

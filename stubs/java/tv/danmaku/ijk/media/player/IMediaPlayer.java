@@ -38,8 +38,6 @@ public interface IMediaPlayer {
 
     void setLooping(boolean looping);
 
-    boolean isLooping();
-
     void release();
 
     void setOnPreparedListener(OnPreparedListener listener);

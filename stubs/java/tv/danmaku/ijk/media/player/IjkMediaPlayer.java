@@ -37,7 +37,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     private Context context;
     private Uri uri;
-    private Surface surface;
     private boolean preparing;
     private boolean prepared;
     private boolean released;
@@ -65,7 +64,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setSurface(Surface surface) {
-        this.surface = surface;
+        // no frames are drawn, so the surface is not kept
     }
 
     @Override
@@ -160,16 +159,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public boolean isLooping() {
-        return looping;
-    }
-
-    @Override
     public void release() {
         released = true;
         playing = false;
         prepared = false;
-        surface = null;
         handler.removeCallbacksAndMessages(null);
         onPreparedListener = null;
         onCompletionListener = null;

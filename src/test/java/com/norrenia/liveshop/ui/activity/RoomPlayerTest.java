@@ -99,6 +99,17 @@ public class RoomPlayerTest {
     }
 
     @Test
+    public void aRecordedPartPlaysForTheLengthItsHeaderTells() {
+        synchronized (TestApp.server.data) {
+            TestApp.server.data.getAsJsonObject("liveshop").getAsJsonArray("shows").get(2).getAsJsonObject()
+                    .getAsJsonArray("playbacks").get(0).getAsJsonObject().addProperty("duration", 200);
+        }
+        LiveRoomActivity room = open(LiveRoomActivity.class, 44, null).get();
+        await("first part playing", () -> room.binding.mainVideo.isPlaying());
+        assertEquals(200000, room.binding.mainVideo.getDuration());
+    }
+
+    @Test
     public void theStreamGoesToATvAndAFailedOneOffersAReload() {
         LiveRoomActivity room = open(LiveRoomActivity.class, 42, null).get();
         await("playing", () -> room.binding.mainVideo.isPlaying());

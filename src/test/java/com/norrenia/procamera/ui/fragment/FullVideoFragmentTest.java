@@ -118,6 +118,18 @@ public class FullVideoFragmentTest {
     }
 
     @Test
+    public void aContentUnderReviewReachesOnlyItsAuthorAskingForTheirOwn() {
+        login(11, "token-11");
+        pages.openLoading(FullVideoFragment.newInstance(44, true, false).getArguments());
+        await(() -> "内容不存在".equals(toast()));
+        ShadowToast.reset();
+        login(7, "token-7");
+        pages.openLoading(FullVideoFragment.newInstance(44).getArguments());
+        await(() -> "内容不存在".equals(toast()));
+        assertEquals("我的第一条拍客", pages.openOwn(44).actDesTxt.getText().toString());
+    }
+
+    @Test
     public void tapPausesAndPlaysAndFadesTheBottomBar() {
         for (long id : new long[]{42, 43}) {
             FullVideoFragment page = pages.open(id, 0);
@@ -230,7 +242,7 @@ public class FullVideoFragmentTest {
         }
 
         // one's own content under review: the "more" window offers deleting only
-        FullVideoFragment own = pages.open(44, 0);
+        FullVideoFragment own = pages.openOwn(44);
         own.actBtnMoreDialog.performClick();
         View window = popup().getContentView();
         assertEquals(View.GONE, window.findViewById(R.id.share_layout).getVisibility());
@@ -243,7 +255,7 @@ public class FullVideoFragmentTest {
         login(7, "token-7");
         List<Object> deleted = new ArrayList<>();
         RxBus.getInstance().toObserverable(PaikedeleteEvent.class).subscribe(deleted::add);
-        FullVideoFragment page = pages.open(44, 0);
+        FullVideoFragment page = pages.openOwn(44);
         page.actBtnMoreDialog.performClick();
         popup().getContentView().findViewById(R.id.share_delete).performClick();
         await(() -> page.getActivity().isFinishing());
@@ -343,7 +355,7 @@ public class FullVideoFragmentTest {
     @Test
     public void reviewStateAndLoginGateStopActionsBeforeTheServer() {
         login(7, "token-7");
-        FullVideoFragment underReview = pages.open(44, 0);
+        FullVideoFragment underReview = pages.openOwn(44);
         underReview.actPraiseBtn.performClick();
         assertEquals("内容审核中", toast());
         underReview.actItemFav.performClick();

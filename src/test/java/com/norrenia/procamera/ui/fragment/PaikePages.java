@@ -34,6 +34,13 @@ public final class PaikePages {
         return page;
     }
 
+    /** The page of one of the user's own contents (asked for as such), once its video plays. */
+    public FullVideoFragment openOwn(long id) {
+        FullVideoFragment page = openLoading(FullVideoFragment.newInstance(id, true, false).getArguments());
+        await(() -> page.fullIjkVideoPlayer.isPlaying());
+        return page;
+    }
+
     /** The page, as soon as it is created, with the given arguments. */
     public FullVideoFragment openLoading(android.os.Bundle args) {
         Intent intent = DefaultFragmentActivity.getIntent(RuntimeEnvironment.getApplication(), FullVideoFragment.class.getName(), args);
