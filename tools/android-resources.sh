@@ -8,7 +8,7 @@ target=$1
 gen=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 # R packages the project's code imports besides com.ds.app
-own=com.ds.datacolleciton:com.norrenia.core:com.norrenia.cms:com.norrenia.liveshop:com.norrenia.procamera:com.norrenia.serviceaccounts
+own=com.ds.datacolleciton:com.norrenia.core:com.norrenia.liveshop:com.norrenia.procamera:com.norrenia.serviceaccounts
 
 unpacked=$target/aars-unpacked
 mkdir -p "$unpacked" "$target/classes" "$gen"

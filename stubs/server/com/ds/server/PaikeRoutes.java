@@ -9,10 +9,10 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * The short-video ("paike") server under /paike (the settings name it), and the report list of
- * the portal. State in data.paike: users (with their tokens and followed user ids), contents
- * (with the ids of the users who like and keep them, and their media), comments, settings and
- * reports. A request names its user by the token in its Authorization header.
+ * The short-video ("paike") server under /paike (the settings name it). State in data.paike:
+ * users (with their tokens and followed user ids), contents (with the ids of the users who like
+ * and keep them, and their media), comments and settings. A request names its user by the token
+ * in its Authorization header.
  */
 final class PaikeRoutes {
 
@@ -87,12 +87,6 @@ final class PaikeRoutes {
                 }
             }
             throw new StubServer.Status(404, "{\"error\":\"no media\"}");
-        });
-        server.route("POST", "/public/reports", request -> {
-            JsonObject report = request.json().getAsJsonObject();
-            report.add("user_id", user(server, request, true).get("id"));
-            paike(server).getAsJsonArray("reports").add(report);
-            return report;
         });
     }
 

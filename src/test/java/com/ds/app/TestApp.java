@@ -10,10 +10,11 @@ import com.norrenia.core.common.Util.ThemeMgr;
 import com.norrenia.core.common.entity.LocalThemeConfig;
 
 import java.io.IOException;
+import java.net.URI;
 
 /**
  * The Application of every test (robolectric.properties): starts a fresh server stand-in and
- * points the settings fetch at it, then runs the app's own start.
+ * points the app's host and port settings at it, then runs the app's own start.
  */
 public class TestApp extends App {
 
@@ -31,8 +32,9 @@ public class TestApp extends App {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        URI address = URI.create(server.url());
         PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putString("pref_settings_host", server.url().substring(0, server.url().length() - 1)).commit();
+                .putString("pref_url", address.getHost()).putString("pref_port", String.valueOf(address.getPort())).commit();
         themeBefore = ThemeMgr.getThemeConfig();
         super.onCreate();
     }

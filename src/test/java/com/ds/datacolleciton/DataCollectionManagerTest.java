@@ -76,7 +76,7 @@ public class DataCollectionManagerTest {
 
     @Test
     public void appStartsAllCollectorsAndEachInitOverloadPicksItsOwn() throws Exception {
-        assertEquals(asList("SDKInit", "511129", "1.0.0", "mobile", "official"), appSdkInit);
+        assertEquals(asList("SDKInit", "999999", "1.0.0", "mobile", "official"), appSdkInit);
         assertEquals(app.getString(R.string.kjscapi_id), KJSCAPI.appId);
         assertEquals(2, KJSCLog.level);
         dc.startApp(0);
@@ -87,7 +87,7 @@ public class DataCollectionManagerTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         DataCollectionManager.getInstance().init(app, DC_SDK_TYPE.OnlyOldSCCollectSDK);
         dc.login(42);
-        assertEquals(asList(asList("SDKInit", "511129", "1.0.0", "mobile", "official"),
+        assertEquals(asList(asList("SDKInit", "999999", "1.0.0", "mobile", "official"),
                 asList("appLogin", "42", 1)), sc());
         assertEquals(asList(), kjsc());
         assertEquals(asList(), sent());

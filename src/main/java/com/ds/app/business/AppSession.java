@@ -125,7 +125,7 @@ public class AppSession {
 			mServerPort = Integer.parseInt(settings.getString("pref_port", "8055"));
 			setServerUrl(mServerHost, mServerPort);
 
-			getAppModelUrl(settings.getString("pref_settings_host", getHost()) + "/public/settings");
+			getAppModelUrl(getHost() + "/public/settings");
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -133,8 +133,8 @@ public class AppSession {
 	}
 
 
-	private static String getHost() {
-		return LESHAN_HOST;
+	private String getHost() {
+		return mBaseUrl;
 	}
 
 

@@ -28,10 +28,6 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
         listeners.remove(listener);
     }
 
-    public boolean isAppVisible() {
-        return started > 0;
-    }
-
     private void notifyVisible(boolean visible) {
         for (VisibleListener listener : new ArrayList<>(listeners)) {
             listener.setFloatingViewVisible(visible);

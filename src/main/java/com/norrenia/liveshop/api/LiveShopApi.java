@@ -76,6 +76,14 @@ public interface LiveShopApi {
     @POST("rooms/{roomId}/share")
     Observable<String> shareLiveShow(@Path("roomId") String roomId);
 
+    /**
+     * Reports a show or a short video (type: its ReportType) with the reason the user chose.
+     */
+    @FormUrlEncoded
+    @POST("reports")
+    Observable<String> report(@Field("type") String type, @Field("target_id") long targetId, @Field("title") String title,
+                              @Field("module") String module, @Field("reason") String reason);
+
     @GET("gifts")
     Observable<List<GiftBean>> getGifts();
 

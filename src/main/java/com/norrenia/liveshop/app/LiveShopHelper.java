@@ -48,10 +48,6 @@ public class LiveShopHelper {
         currentRoomId = showId;
     }
 
-    public long getCurrentRoomId() {
-        return currentRoomId;
-    }
-
     public void setUserInfo(OuterUserInfo userInfo) {
         this.userInfo = userInfo;
     }

@@ -5,13 +5,8 @@ package com.norrenia.liveshop.entity;
  */
 public class LotteryParticipationDetailBean {
 
-    private long lottery_id;
     private String title;
     private String prize_name;
-
-    public long getLottery_id() {
-        return lottery_id;
-    }
 
     public String getTitle() {
         return title;

@@ -5,7 +5,6 @@ package com.norrenia.procamera.entity;
  */
 public class PaikeComment {
     private long id;
-    private long user_id;
     private String nickname;
     private String content;
     private int state;

@@ -125,7 +125,7 @@ public class AppSessionTest {
     public void makeUrlUsesTheHostAndPortSettingsAndEncodesValues() {
         App app = App.getInstance();
         AppSession session = app.getmSession();
-        assertEquals("http://203.0.113.20:8055/a/b?x=1+2", session.makeUrl("a/b", "x", "1 2"));
+        assertEquals(root() + "/a/b?x=1+2", session.makeUrl("a/b", "x", "1 2"));
 
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("pref_url", "127.0.0.1").putString("pref_port", "80").commit();

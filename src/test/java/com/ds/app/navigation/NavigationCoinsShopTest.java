@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.ds.app.act.IntegralActivity;
 import com.norrenia.core.global_config.user_config.AppUserManager;
+import com.norrenia.core.global_config.user_config.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ public class NavigationCoinsShopTest {
         new NavigationCoinsShop().navigation(activity, null);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        AppUserManager.getInstance().login("token-1");
+        AppUserManager.getInstance().setUserInfo(new UserInfo("token-1", new UserInfo.User(1, "张三")));
         new NavigationCoinsShop().navigation(activity, null);
         assertEquals(IntegralActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

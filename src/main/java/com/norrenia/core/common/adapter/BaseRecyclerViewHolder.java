@@ -8,11 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder over one row view; it remembers the view type it was created for.
+ * Holder over one row view.
  */
 public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
-
-    private final int mViewType;
 
     public BaseRecyclerViewHolder(@NonNull View itemView) {
         this(itemView, 0);
@@ -20,7 +18,6 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     public BaseRecyclerViewHolder(@NonNull View itemView, int viewType) {
         super(itemView);
-        mViewType = viewType;
     }
 
     /**
@@ -32,9 +29,5 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     public View getConvertView() {
         return itemView;
-    }
-
-    public int getViewType() {
-        return mViewType;
     }
 }

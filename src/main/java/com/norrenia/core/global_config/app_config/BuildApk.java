@@ -6,9 +6,6 @@ package com.norrenia.core.global_config.app_config;
 public enum BuildApk {
     LIANGSHAN,
     LUXIAN,
-    NANCHONG,
-    YAAN,
-    YINGSHAN,
     YIBIN,
     LUZHOU,
     LCTV,

@@ -9,9 +9,9 @@ import com.norrenia.core.CoreApp;
 import com.norrenia.core.utils.ToastUtils;
 
 /**
- * The logged-in user. Sign-in itself is a separate service: on success it hands the token here
- * through {@link #login(String)}, or the token with the user through {@link #setUserInfo(UserInfo)}.
- * Both are kept in the preferences, where every question about the user is answered from.
+ * The logged-in user. Sign-in itself is a separate service: on success it hands the token with
+ * the user here through {@link #setUserInfo(UserInfo)}. Both are kept in the preferences, where
+ * every question about the user is answered from.
  */
 public class AppUserManager {
 
@@ -38,11 +38,6 @@ public class AppUserManager {
 
     public boolean isLogin() {
         return !TextUtils.isEmpty(getCurrentToken());
-    }
-
-    /** Signs in with the token sign-in answered; the user comes with a later setUserInfo. */
-    public void login(String token) {
-        setUserInfo(new UserInfo(token, null));
     }
 
     /** Keeps the signed-in user with its token; null signs out. */

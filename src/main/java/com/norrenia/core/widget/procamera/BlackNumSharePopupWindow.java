@@ -13,28 +13,16 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.ds.datacolleciton.constant.Constants;
+import com.ds.http.interceptor.Transformer;
+import com.ds.http.observer.CommonObserver;
 import com.norrenia.core.R;
-import com.norrenia.core.global_config.api_config.AppApiManager;
 import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.core.utils.ToastUtils;
+import com.norrenia.liveshop.api.ApiHelper;
 import com.norrenia.modulecommon.report.model.ReportModel;
 import com.norrenia.thirdloginandshare.share.ShareContent;
-
-import org.json.JSONObject;
-
-import java.io.IOException;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
  * The bottom window of a content's "share" and "more" buttons: share the link (the system's share
@@ -54,6 +42,7 @@ public class BlackNumSharePopupWindow extends PopupWindow {
     public BlackNumSharePopupWindow(Context context, ReportModel reportModel, ShareContent shareContent, OnDeleteListener onDeleteListener) {
         this(context, true, 0, true, shareContent == null ? "" : shareContent.title, null, 0, reportModel == null ? 0 : reportModel.getId(),
                 reportModel, shareContent, onDeleteListener);
+        showShareLayout();
     }
 
     /**
@@ -90,7 +79,7 @@ public class BlackNumSharePopupWindow extends PopupWindow {
         root.findViewById(R.id.share_cancel).setOnClickListener(v -> dismiss());
     }
 
-    /** The share row; the "more" window opens without it. */
+    /** The share row; the rooms' window opens with it, the "more" window without it. */
     public void showShareLayout() {
         shareLayout.setVisibility(shareContent == null ? View.GONE : View.VISIBLE);
     }
@@ -135,35 +124,26 @@ public class BlackNumSharePopupWindow extends PopupWindow {
     private void report() {
         dismiss();
         if (!AppUserManager.getInstance().checkLogin(context)) return;
-        new AlertDialog.Builder(context)
-                .setTitle("举报")
-                .setItems(REPORT_REASONS, (dialog, which) -> sendReport(REPORT_REASONS[which]))
+        new QMUIDialog.MenuDialogBuilder(context)
+                .addItems(REPORT_REASONS, (dialog, which) -> {
+                    dialog.dismiss();
+                    sendReport(REPORT_REASONS[which]);
+                })
                 .show();
     }
 
-    /** Posts the report to the portal server's report list. */
+    /** The live-shop API takes the reports of shows and of short videos alike. */
     private void sendReport(String reason) {
         Context app = context.getApplicationContext();
-        Observable.fromCallable(() -> {
-            JSONObject body = new JSONObject();
-            body.put("type", reportModel.getType().name());
-            body.put("target_id", reportModel.getId());
-            body.put("title", reportModel.getTitle());
-            body.put("module", module == null ? "" : module.name());
-            body.put("reason", reason);
-            Request request = new Request.Builder()
-                    .url(AppApiManager.getInstance().getmSession().getPortalServerUrl() + "/public/reports")
-                    .header("Authorization", AppUserManager.getInstance().getCurrentToken())
-                    .post(RequestBody.create(MediaType.parse("application/json"), body.toString()))
-                    .build();
-            try (Response response = new OkHttpClient().newCall(request).execute()) {
-                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-            }
-            return true;
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ok -> ToastUtils.toastMsgFunction(app, "举报成功"),
-                        e -> ToastUtils.toastMsgFunction(app, "举报失败"));
+        ApiHelper.getLiveShopApi().report(reportModel.getType().name(), reportModel.getId(), reportModel.getTitle(),
+                        module == null ? "" : module.name(), reason)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new CommonObserver<String>() {
+                    @Override
+                    protected void onSuccess(String s) {
+                        ToastUtils.toastMsgFunction(app, "举报成功");
+                    }
+                });
     }
 
     public interface OnDeleteListener {

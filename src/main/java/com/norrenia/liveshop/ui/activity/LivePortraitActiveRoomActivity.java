@@ -737,7 +737,6 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         ReportModel reportModel = new ReportModel(ReportType.live_activity_show, showId, liveinfo.getTitle());
         shareDialog = new BlackNumSharePopupWindow(this, reportModel, getShareContent(), null);
         shareDialog.setModule(Constants.MODULE.LIVE);
-        shareDialog.showShareLayout();
         shareDialog.setDeleteVisible(false);
         shareDialog.show(binding.clearLayout);
 

@@ -142,11 +142,6 @@ public class LiveInfoDetailBean {
         return type == 4 && stream_screen_mode == 1;
     }
 
-    public boolean hasPlugin(String plugin) {
-        return advance_config != null && advance_config.enable_plugins != null
-                && advance_config.enable_plugins.contains(plugin);
-    }
-
     /**
      * "直播时长 01:02:03" once the show has ended, else "".
      */

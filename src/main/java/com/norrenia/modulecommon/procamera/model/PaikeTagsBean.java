@@ -6,7 +6,6 @@ import java.io.Serializable;
  * A tag of a short video.
  */
 public class PaikeTagsBean implements Serializable {
-    private long id;
     private String name;
 
     public String getName() {

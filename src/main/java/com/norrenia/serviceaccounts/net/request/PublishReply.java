@@ -8,10 +8,6 @@ public class PublishReply {
     private long replyId;
     private String content;
 
-    public long getReplyId() {
-        return replyId;
-    }
-
     public void setReplyId(long replyId) {
         this.replyId = replyId;
     }

@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.ds.app.TestApp;
 import com.ds.muchuan.wxapi.WXEntryActivity;
-import com.norrenia.liveshop.app.LiveShopHelper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -37,7 +36,6 @@ public class LiveRoomEnterTest {
         LiveRoomActivity room = open(LiveRoomActivity.class, 42, "").get();
 
         await("show bound", () -> "川小厨".equals(room.binding.tvName.getText().toString()));
-        assertEquals(42, LiveShopHelper.getInstance().getCurrentRoomId());
         assertEquals("", TestApp.server.received("/live/shows/42/enter").get(0).form().get("password"));
         assertNotNull(findText("1.2万人观看"));
         assertEquals(View.GONE, room.binding.imagePlayback.getVisibility());
@@ -86,7 +84,6 @@ public class LiveRoomEnterTest {
         controller.newIntent(roomIntent(LiveRoomActivity.class, 43, null));
         await("second show", () -> "茶山阿妹".equals(room.binding.tvName.getText().toString()));
         assertEquals("secret", TestApp.server.received("/live/shows/43/enter").get(0).form().get("password"));
-        assertEquals(43, LiveShopHelper.getInstance().getCurrentRoomId());
 
         controller.newIntent(roomIntent(LiveRoomActivity.class, 43, null));
         controller.newIntent(roomIntent(LiveRoomActivity.class, 0, null));

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 
 import com.ds.app.TestApp;
 import com.ds.muchuan.wxapi.WXEntryActivity;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomShareTest {
@@ -64,5 +67,23 @@ public class RoomShareTest {
 
         wechatSharedOk();
         await("share reported", () -> received("/live/rooms/r46/share") == 1);
+    }
+
+    @Test
+    public void aReportFromTheShareWindowReachesTheServerWithTheChosenReason() {
+        RoomTests.signIn();
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+        await("show bound", () -> room.viewModel.entity.get() != null);
+
+        room.binding.btmAct.getChildAt(2).performClick();
+        tapText("举报");
+        await("reasons shown", () -> findText("虚假谣言") != null);
+        ((View) findText("虚假谣言").getParent()).performClick(); // a QMUI menu item takes its click in performClick
+        await("report thanked", () -> ShadowToast.showedToast("举报成功"));
+        Map<String, String> report = TestApp.server.received("/live/reports").get(0).form();
+        assertEquals("live_activity_show", report.get("type"));
+        assertEquals("46", report.get("target_id"));
+        assertEquals("LIVE", report.get("module"));
+        assertEquals("虚假谣言", report.get("reason"));
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -110,13 +112,28 @@ public class PagerActivityTest {
         assertEquals(0, pager.getCurrentVideoPosition());
     }
 
+    /** A finger's swipe up over the pager, from near its bottom to near its top. */
+    private static void swipeUp(ViewPager viewPager) {
+        long down = SystemClock.uptimeMillis();
+        float x = viewPager.getWidth() / 2f;
+        float height = viewPager.getHeight();
+        viewPager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, height * 0.9f, 0));
+        for (int i = 1; i <= 8; i++) {
+            viewPager.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, height * (0.9f - i * 0.1f), 0));
+        }
+        viewPager.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, height * 0.1f, 0));
+    }
+
     @Test
     public void fullScreenStopsThePaging() {
         PagerActivity pager = openPager(0, 0);
         await(player(pager, 42)::isPlaying);
+        ViewPager viewPager = pager.findViewById(R.id.paike_pager);
         pager.findViewById(R.id.full_btn).performClick();
-        assertFalse(pager.getSwipeState());
+        swipeUp(viewPager);
+        assertEquals(0, viewPager.getCurrentItem());
         pager.findViewById(R.id.full_back_btn).performClick();
-        assertTrue(pager.getSwipeState());
+        swipeUp(viewPager);
+        assertEquals(1, viewPager.getCurrentItem());
     }
 }

@@ -12,7 +12,6 @@ import com.norrenia.core.base.mvp.presenter.BasePresenter;
  */
 public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompatActivity {
     protected P mPresenter;
-    private boolean swipeEnable = true;
 
     protected abstract P getPresenter();
 
@@ -24,13 +23,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         if (mPresenter != null) mPresenter.attachView(this);
     }
 
-    /** Whether swiping may move between or close the screen's pages; full screen turns it off. */
+    /**
+     * Whether swiping may move between or close the screen's pages; full screen turns it off. A
+     * screen with pages overrides it.
+     */
     public void setSwipeState(boolean enable) {
-        swipeEnable = enable;
-    }
-
-    public boolean getSwipeState() {
-        return swipeEnable;
     }
 
     @Override
