@@ -97,7 +97,8 @@ public class FloatVideoPlayManagerTest {
                 .getSupportFragmentManager().findFragmentById(android.R.id.content);
         await(() -> reopened.getView() != null && "竹海晨雾".equals(((android.widget.TextView) reopened.getView()
                 .findViewById(R.id.act_des_txt)).getText().toString()));
-        assertTrue(((com.norrenia.core.widget.fullVideo.FullIjkVideoPlayer) reopened.getView().findViewById(R.id.video_player))
+        // the page's seek waits until its player has prepared, which may come after the text
+        await(() -> ((com.norrenia.core.widget.fullVideo.FullIjkVideoPlayer) reopened.getView().findViewById(R.id.video_player))
                 .getCurrentPosition() >= 2000);
     }
 
