@@ -61,6 +61,7 @@ public class TopicOperationsTest extends ServiceAccountsTestBase {
 
         holder(0).itemView.findViewById(R.id.report).performClick();
         awaitRequest("POST", "/community/topics/1/report");
+        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
 
         holder(0).itemView.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
@@ -141,6 +142,7 @@ public class TopicOperationsTest extends ServiceAccountsTestBase {
         waitUntil(() -> "11".contentEquals(holder(0).mDianzanCountInBottom.getText()));
         holder(0).itemView.findViewById(R.id.report).performClick();
         awaitRequest("POST", "/community/topics/1/report");
+        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         holder(0).mCommentMessageCount.performClick();
         Dialog window = ShadowDialog.getLatestDialog();
         ((EditText) window.findViewById(R.id.reply_edit)).setText("已转发");

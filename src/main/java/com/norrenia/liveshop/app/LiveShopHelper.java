@@ -3,11 +3,13 @@ package com.norrenia.liveshop.app;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.norrenia.core.common_components.uploadfile.FileUtil;
 import com.norrenia.core.utils.ToastUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -77,6 +79,8 @@ public class LiveShopHelper {
         miniProgram.path = "pages/live/index?id=" + showId + (isBooster ? "&booster=1" : "") + "&cover=" + android.net.Uri.encode(coverUrl == null ? "" : coverUrl);
         WXMediaMessage message = new WXMediaMessage(miniProgram);
         message.title = title;
+        // WeChat takes a mini program only with a thumbnail: the app's icon, as the rooms' shares use.
+        message.setThumbImage(BitmapFactory.decodeFile(FileUtil.saveDrawableToLocal(activity)));
         send(activity, message, SendMessageToWX.Req.WXSceneSession);
     }
 

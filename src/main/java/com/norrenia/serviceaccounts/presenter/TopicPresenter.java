@@ -3,6 +3,7 @@ package com.norrenia.serviceaccounts.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.serviceaccounts.adapter.OnOperationListener;
 import com.norrenia.serviceaccounts.base.contact.TopicContract;
 import com.norrenia.serviceaccounts.manager.AttachmentCacheManager;
@@ -86,8 +87,8 @@ public abstract class TopicPresenter<V extends TopicContract.View> extends BaseP
                 break;
             }
             case OnOperationListener.TYPE_JUBAO:
-                add(TopicRequestManager.reportTopic(id, response -> {
-                }, error -> mView.onNetError()));
+                add(TopicRequestManager.reportTopic(id, response -> ToastUtils.showToast("举报成功"),
+                        error -> mView.onNetError()));
                 break;
             default:
         }

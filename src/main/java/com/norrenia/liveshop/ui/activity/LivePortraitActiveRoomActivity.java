@@ -663,7 +663,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         }
 
         // The popup receives hudongList, a copy made at creation time. Later updates go through
-        // refreshAdapter(resultData), but click positions are still looked up in hudongList.
+        // refreshAdapter(resultData), so click positions are looked up in resultData, the list shown.
         if (hudongPopupwindow == null) {
             hudongList.clear();
             hudongList.addAll(resultData);
@@ -680,8 +680,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                         }
                         hudongPopupwindow.dismiss();
                         hudongPopupwindow = null;
-                        String title = hudongList.get(position).getTitle();
-                        LiveShopHuDongDialog liveShopHuDongDialog = LiveShopHuDongDialog.newInstance(title, getWebUrl(hudongList.get(position).getType(), hudongList.get(position).getId()));
+                        String title = resultData.get(position).getTitle();
+                        LiveShopHuDongDialog liveShopHuDongDialog = LiveShopHuDongDialog.newInstance(title, getWebUrl(resultData.get(position).getType(), resultData.get(position).getId()));
                         liveShopHuDongDialog.show(getSupportFragmentManager(), "");
                     } else {
                         hudongPopupwindow = null;

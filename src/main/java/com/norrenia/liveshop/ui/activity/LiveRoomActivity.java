@@ -542,8 +542,9 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         // The share cover is used when present, otherwise the regular cover.
-                        LiveShopHelper.getInstance().shareWxProgram(this, bean.getId(),
-                                TextUtils.isEmpty(bean.getShare_cover_url()) ? bean.getCover_url() : bean.getShare_cover_url(), bean.getTitle(),
+                        LiveInfoDetailBean shown = viewModel.entity.get();
+                        LiveShopHelper.getInstance().shareWxProgram(this, shown.getId(),
+                                TextUtils.isEmpty(shown.getShare_cover_url()) ? shown.getCover_url() : shown.getShare_cover_url(), shown.getTitle(),
                                 mIsBooster);
                         qmuiBottomSheet.dismiss();
                     });

@@ -26,7 +26,7 @@ public class VideoController extends FrameLayout {
 
     public interface OnPlayingChangedListener {
         /**
-         * false when the recording waits for the viewer: paused from the bar, or played to its end.
+         * false when the recording waits for the viewer: paused, or played to its end.
          */
         void onPlayingChanged(boolean playing);
     }
@@ -39,6 +39,12 @@ public class VideoController extends FrameLayout {
         @Override
         public void run() {
             updateProgress();
+            // The player may have been started or paused without the bar, as by the rooms' big
+            // play button: the bar follows it.
+            if (videoView != null && videoView.isInPlaybackState()
+                    && !Boolean.valueOf(videoView.isPlaying()).equals(binding.getIsPlaying())) {
+                setPlaying(videoView.isPlaying());
+            }
             handler.postDelayed(this, UPDATE_MILLIS);
         }
     };
@@ -88,7 +94,6 @@ public class VideoController extends FrameLayout {
                 index++;
                 play(0);
             } else {
-                handler.removeCallbacks(updater);
                 updateProgress();
                 setPlaying(false);
             }

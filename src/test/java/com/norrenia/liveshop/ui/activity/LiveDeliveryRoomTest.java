@@ -19,11 +19,13 @@ import android.view.View;
 
 import com.ds.app.TestApp;
 import com.ds.muchuan.wxapi.WXEntryActivity;
+import com.ds.muchuan.wxapi.WeChatAnswer;
 import com.ds.server.LiveDeliveryRoutes;
 import com.google.gson.JsonObject;
 import com.norrenia.liveshop.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,6 +114,14 @@ public class LiveDeliveryRoomTest {
         tapText("微信好友");
         // no WeChat app on this device: the SDK does not hand the request over
         assertTrue(ShadowToast.showedToast("请先安装微信"));
+        // with WeChat, both shares reach it
+        WeChatAnswer.install();
+        room.binding.btmAct.getChildAt(4).performClick();
+        tapText("微信好友");
+        assertEquals("竹编好物带货专场", WeChatAnswer.request().message.title);
+        room.binding.btmAct.getChildAt(4).performClick();
+        tapText("朋友圈");
+        assertTrue(WeChatAnswer.request().message.mediaObject instanceof WXWebpageObject);
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         RoomTests.wechatAnswer(WXEntryActivity.class, resp);

@@ -220,7 +220,14 @@ public class RoomInteractionTest {
         tapText("投票");
         await("votes", () -> findText("下一期做什么") != null);
         assertNotNull(findText("最喜欢的竹编"));
-        tapText("下一期做什么");
-        await("vote", () -> (TestApp.server.url() + "mweb/interaction/vote/72").equals(hudongPage(room)));
+
+        // a vote pushed while the list is open takes one vote's place; a tap opens the row tapped
+        JsonObject vote = new JsonObject();
+        vote.addProperty("id", 74);
+        vote.addProperty("type", 3);
+        vote.addProperty("title", "今晚抽哪款");
+        RoomTests.push(46, "interaction", vote);
+        tapText("今晚抽哪款");
+        await("vote", () -> (TestApp.server.url() + "mweb/interaction/vote/74").equals(hudongPage(room)));
     }
 }

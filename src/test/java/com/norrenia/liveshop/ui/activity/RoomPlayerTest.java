@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -94,7 +95,8 @@ public class RoomPlayerTest {
 
         // paused from the bar, the recording waits for the viewer under the big play button
         assertEquals(View.GONE, room.binding.videoPlayBigImage.getVisibility());
-        ((ViewGroup) room.binding.videoSeek.getChildAt(0)).getChildAt(0).performClick();
+        ViewGroup bar = (ViewGroup) room.binding.videoSeek.getChildAt(0);
+        bar.getChildAt(0).performClick();
         RoomTests.idle();
         assertFalse(room.binding.mainVideo.isPlaying());
         assertEquals(View.VISIBLE, room.binding.videoPlayBigImage.getVisibility());
@@ -102,11 +104,17 @@ public class RoomPlayerTest {
         RoomTests.idle();
         assertTrue(room.binding.mainVideo.isPlaying());
         assertEquals(View.GONE, room.binding.videoPlayBigImage.getVisibility());
+        await("bar shows playing", () -> bar.getChildAt(0).isSelected());
 
-        // and again once it has played to its end
+        // and again once it has played to its end; played again, the bar's time runs with it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         await("ended", () -> room.binding.videoPlayBigImage.getVisibility() == View.VISIBLE);
         assertFalse(room.binding.mainVideo.isPlaying());
+        assertFalse(bar.getChildAt(0).isSelected());
+        assertEquals("00:00:07", ((TextView) bar.getChildAt(1)).getText().toString());
+        room.binding.videoPlayBigImage.performClick();
+        await("bar follows", () -> bar.getChildAt(0).isSelected()
+                && !"00:00:07".equals(((TextView) bar.getChildAt(1)).getText().toString()));
     }
 
     @Test

@@ -15,13 +15,17 @@ import android.view.View;
 
 import com.ds.app.TestApp;
 import com.ds.muchuan.wxapi.WXEntryActivity;
+import com.ds.muchuan.wxapi.WeChatAnswer;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -50,9 +54,36 @@ public class RoomShareTest {
         tapText("生成海报");
         tapText("保存图片");
         assertTrue(ShadowToast.showedToast("保存成功"));
+        // a poster shared to the moments reaches WeChat (QMUI draws every poster on one static
+        // canvas, which Robolectric forgets after the test that made it: both posters are made here)
+        WeChatAnswer.install();
+        room.binding.btmAct.getChildAt(2).performClick();
+        tapText("朋友圈");
+        tapText("分享海报");
+        assertTrue(WeChatAnswer.request().message.mediaObject instanceof WXImageObject);
 
         wechatSharedOk();
         await("share reported", () -> received("/live/rooms/r42/share") == 1);
+    }
+
+    @Test
+    public void theShareSheetHandsAPresentWeChatTheShowOnScreen() {
+        WeChatAnswer.install();
+        ActivityController<LiveRoomActivity> controller = open(LiveRoomActivity.class, 42, null);
+        LiveRoomActivity room = controller.get();
+        await("show bound", () -> room.viewModel.entity.get() != null);
+        room.binding.btmAct.getChildAt(2).performClick();
+        tapText("朋友圈");
+
+        // after the room moves to another show, the sheet built for the first shares the second
+        controller.newIntent(RoomTests.roomIntent(LiveRoomActivity.class, 43, null));
+        await("second show", () -> "竹海春茶预告".equals(room.viewModel.entity.get().getTitle()));
+        room.binding.btmAct.getChildAt(2).performClick();
+        tapText("微信好友");
+        SendMessageToWX.Req req = WeChatAnswer.request();
+        assertEquals("竹海春茶预告", req.message.title);
+        assertEquals(TestApp.server.url() + "mweb/live/activity/43?_agent=ds", ((WXMiniProgramObject) req.message.mediaObject).webpageUrl);
+        assertTrue(req.message.thumbData.length > 0);
     }
 
     @Test
