@@ -66,11 +66,8 @@ public final class WeChatAnswer {
 
     /** The share request that WeChat was started with last, read as WeChat reads it; null when none. */
     public static SendMessageToWX.Req request() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null || !"com.tencent.mm".equals(intent.getComponent().getPackageName())));
-        if (intent == null) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !"com.tencent.mm".equals(intent.getComponent().getPackageName())) {
             return null;
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -41,8 +41,7 @@ public class VideoController extends FrameLayout {
             updateProgress();
             // The player may have been started or paused without the bar, as by the rooms' big
             // play button: the bar follows it.
-            if (videoView != null && videoView.isInPlaybackState()
-                    && !Boolean.valueOf(videoView.isPlaying()).equals(binding.getIsPlaying())) {
+            if (videoView.isInPlaybackState() && videoView.isPlaying() != binding.getIsPlaying()) {
                 setPlaying(videoView.isPlaying());
             }
             handler.postDelayed(this, UPDATE_MILLIS);
