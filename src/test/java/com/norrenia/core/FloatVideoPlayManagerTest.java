@@ -118,6 +118,18 @@ public class FloatVideoPlayManagerTest {
     }
 
     @Test
+    public void aContentWithoutAVideoOpensNoSmallWindow() {
+        ShadowSettings.setCanDrawOverlays(true);
+        PaikePages.content(42).remove("media");
+        FullVideoFragment page = pages.openLoading(FullVideoFragment.newInstance(42).getArguments());
+        await(() -> page.getView() != null && "江边的日落".equals(((android.widget.TextView) page.getView()
+                .findViewById(R.id.act_des_txt)).getText().toString()));
+        page.getView().findViewById(R.id.floating_img).performClick();
+        assertFalse(page.getActivity().isFinishing());
+        assertNull(window());
+    }
+
+    @Test
     public void theWindowPausesClosesAndGoesAwayOnAnError() {
         FloatViewVideoBean bean = new FloatViewVideoBean();
         bean.setFloatType(5);

@@ -15,10 +15,10 @@ public class RxBus {
 
     public static RxBus getInstance() {
         RxBus rxBus = defaultInstance;
-        if (defaultInstance == null) {
+        if (rxBus == null) {
             synchronized (RxBus.class) {
                 rxBus = defaultInstance;
-                if (defaultInstance == null) {
+                if (rxBus == null) {
                     rxBus = new RxBus();
                     defaultInstance = rxBus;
                 }

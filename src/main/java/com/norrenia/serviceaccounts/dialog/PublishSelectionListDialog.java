@@ -71,6 +71,10 @@ public class PublishSelectionListDialog extends BaseDialog {
         // getDialog() must already exist here, which is why this runs in onActivityCreated and not
         // earlier.
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        String title = getSafeArgument().getString(KEY_TITLE);
+        if (title != null) {
+            mTitle.setText(title);
+        }
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
@@ -154,7 +158,7 @@ public class PublishSelectionListDialog extends BaseDialog {
     }
 
     public void setTitle(String title) {
-        // Stores the title in the arguments under KEY_TITLE; it does not change the mTitle view.
+        // Stores the title in the arguments under KEY_TITLE; onActivityCreated shows it in mTitle.
         getSafeArgument().putString(KEY_TITLE, title);
     }
 

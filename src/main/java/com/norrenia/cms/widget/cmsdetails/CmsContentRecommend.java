@@ -138,7 +138,7 @@ public class CmsContentRecommend extends NestedScrollView implements ICmsContent
                                     }
                                 });
                             }
-                        });
+                        }, Throwable::printStackTrace);
             } else {
                 setVisibility(View.GONE);
             }

@@ -287,6 +287,8 @@ public class CmsNewCommentView extends NestedScrollView implements ICmsContentVi
         DataRequest.DataCallback<List<CommendCmsEntry>> dataCallback = new DataRequest.DataCallback<List<CommendCmsEntry>>() {
             @Override
             public void onSuccess(boolean isLoadMore, List<CommendCmsEntry> data) {
+                // A late answer for the tab the user has left is dropped.
+                if (!showNewset) return;
                 CmsContentBottomView.ChangeCommentNumber number = new CmsContentBottomView.ChangeCommentNumber();
                 number.cmsId = cmsInfoEntry.getId();
                 number.total = ColumnBasicListManager.getInstance().getCmsCommendTotal();
@@ -329,6 +331,7 @@ public class CmsNewCommentView extends NestedScrollView implements ICmsContentVi
         DataRequest.DataCallback<List<CommendCmsEntry>> dataCallback = new DataRequest.DataCallback<List<CommendCmsEntry>>() {
             @Override
             public void onSuccess(boolean isLoadMore, List<CommendCmsEntry> data) {
+                if (showNewset) return;
 
                     // The hot list is a single request with no page, so every result replaces the
                     // whole list.

@@ -22,6 +22,8 @@ public class MyRefreshHead implements RefreshHeader {
     @NonNull
     private final Context context;
 
+    private View view;
+
     public MyRefreshHead(Context context) {
         this.context = context;
     }
@@ -29,9 +31,11 @@ public class MyRefreshHead implements RefreshHeader {
     @NonNull
     @Override
     public View getView() {
-        // Each call inflates a new view with no parent, so root layout params from the XML are not
-        // applied and two calls give two separate views.
-        View view = LayoutInflater.from(context).inflate(R.layout.refresh_gif_header, null);
+        // Inflated once with no parent, so root layout params from the XML are not applied; every
+        // later call gives the same view.
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.refresh_gif_header, null);
+        }
         return view;
     }
 
@@ -59,7 +63,7 @@ public class MyRefreshHead implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return null;
+        return SpinnerStyle.Translate;
     }
 
     @Override

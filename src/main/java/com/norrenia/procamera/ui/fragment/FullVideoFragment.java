@@ -610,7 +610,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 RxBus.getInstance().post(new Intent("com.norrenia.lscms.app.util.ACTION_IMMERSION_NOT_FULL_SCREEN"));
             }
         } else if (v == floatingImg) {
-            if (TextUtils.isEmpty(modeInfo.getVersions().getUrl())) {
+            if (modeInfo.getVersions() == null || TextUtils.isEmpty(modeInfo.getVersions().getUrl())) {
                 return;
             }
 
@@ -860,10 +860,13 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
     private CountDownTimer skipTimer;
 
     /**
-     * After 3000 ms the bottom bar fades to alpha 0.3. Only the most recent timer is kept in
-     * skipTimer, and showVisiableBottomLl cancels that one.
+     * After 3000 ms the bottom bar fades to alpha 0.3. A new timer cancels the one before it, and
+     * showVisiableBottomLl cancels the one kept in skipTimer.
      */
     public void showAlphaBottomLL() {
+        if (skipTimer != null) {
+            skipTimer.cancel();
+        }
         skipTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {

@@ -113,7 +113,6 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
 
         recyclerContent.setItemAnimator(new DefaultItemAnimator());
         recyclerContent.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
-        recyclerContent.addItemDecoration(new SimpleItemDecoration(getContext()));
         recyclerContent.setAdapter(mContentAdapter);
         recyclerContent.setBackgroundColor(Color.parseColor("#fff5f4f9"));
     }
