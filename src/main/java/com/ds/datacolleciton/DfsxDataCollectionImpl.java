@@ -312,8 +312,10 @@ public class DfsxDataCollectionImpl implements IDataCollection {
 	public void newsVideoPlay(long uid, long cid, String title, int ctime, STATUS isSuccess) {
 		Properties properties = new Properties();
 		// Anything thrown inside this block is only printed, and the event is still sent with
-		// whatever properties were set before the failure. A null title fails at trim() and leaves
-		// only vtype.
+		// whatever properties were set before the failure. An empty string replaces a null title,
+		// as in paikePlay.
+		if(title == null)
+			title = "";
 		try {
 			properties.put("vtype", "视频");
 			String cname = SecretUtil.base64Encode(title.trim());
@@ -351,10 +353,10 @@ public class DfsxDataCollectionImpl implements IDataCollection {
 	@Override
 	public void tvPlay(long uid, long cid, String programName, int programid, STATUS isSuccess) {
 		Properties properties = new Properties();
+		if(programName == null)
+			programName = "";
 		try {
 			properties.put("vtype", "广播电台");
-			// If the encoded name is null, the put throws and the event is sent without cname, cid
-			// or uid.
 			String cname = SecretUtil.base64Encode(programName);
 			properties.put("cname", cname);
 			if(cid>0)
@@ -388,6 +390,8 @@ public class DfsxDataCollectionImpl implements IDataCollection {
 	@Override
 	public void livePlay(long uid, long cid, String title, int ctime, int fixedTime, String keyCMS) {
 			Properties properties = new Properties();
+			if(title == null)
+				title = "";
             try {
 				properties.put("vtype", "电视直播");	
 				String cname = SecretUtil.base64Encode(title);

@@ -18,11 +18,12 @@ import java.util.Properties;
 public class SCDataCollectionImpl implements IDataCollection {
 
     public static final String FILE_NAME = "share_data";
-    private boolean isInited = false;
+    private volatile boolean isInited = false;
     private String channelName = "huawei";
-    private SdkInitHelper helper = null;
+    private volatile SdkInitHelper helper = null;
     /**
-     * Stays 0 until startApp runs; stopApp measures its duration from this value.
+     * Set by every startApp, also one made before the SDK setup has finished; stopApp measures its
+     * duration from this value.
      */
     private long appStartTime = 0l;
     private boolean isAllowUpload = false;
@@ -68,8 +69,8 @@ public class SCDataCollectionImpl implements IDataCollection {
 
     @Override
     public void startApp(long userId) {
+        appStartTime = System.currentTimeMillis();
         if (isAllowUpload && isInited) {
-            appStartTime = System.currentTimeMillis();
             Statistics2MainInit.appStart(helper.getChannelName());
         }
     }

@@ -36,6 +36,7 @@ import java.util.Properties;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The collectors as App.onCreate starts them (all three), read off the stand-in server (what
@@ -125,6 +126,22 @@ public class DataCollectionManagerTest {
         dc.startApp(42);
         dc.login(42);
         assertEquals(asList(), sc());
+    }
+
+    @Test
+    public void aStartMadeBeforeTheOldScSetUpEndsStillTimesTheStop() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        DataCollectionManager.getInstance().init(app, DC_SDK_TYPE.OnlyOldSCCollectSDK);
+        long beforeStart = System.currentTimeMillis();
+        dc.startApp(42);
+        io.triggerActions();
+        dc.stopApp(42);
+
+        List<Object> stop = sc().get(1);
+        assertEquals("appStop", stop.get(0));
+        assertTrue((Integer) stop.get(1) >= beforeStart / 1000);
+        assertEquals(0, stop.get(2));
     }
 
     @Test

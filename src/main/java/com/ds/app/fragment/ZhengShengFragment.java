@@ -213,10 +213,9 @@ public class ZhengShengFragment extends Fragment{
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request and is not rolled back if the
-                // request fails.
-                zszxPage++;
-                setZszxData(zszxPage);
+                // The page number advances only when the next page arrives, so a failed page is
+                // requested again by the next load-more.
+                setZszxData(zszxPage + 1);
             }
         });
     }
@@ -276,6 +275,7 @@ public class ZhengShengFragment extends Fragment{
             }
             @Override
             public void onNext(ArrayList<ContentCmsEntry> entryList) {
+                zszxPage = page;
                 if (entryList != null && entryList.size() > 0) {
                     zszxlistView.setVisibility(View.VISIBLE);
                     // The adapter and click listener are created once, on the first non-empty
@@ -426,7 +426,11 @@ public class ZhengShengFragment extends Fragment{
                             smartRefreshLayout.finishRefresh();
                         }
                     });
+                    } else {
+                        smartRefreshLayout.finishRefresh();
                     }
+            } else {
+                smartRefreshLayout.finishRefresh();
             }
         }
 
