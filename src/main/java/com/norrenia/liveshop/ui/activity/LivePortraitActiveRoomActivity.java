@@ -984,7 +984,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
 
     /**
      * code 1 shows the follow text and any other code shows the subscribe text. The dialog cannot
-     * be cancelled and dismisses itself after 3 s.
+     * be cancelled and dismisses itself after 3 s, unless the activity is destroyed by then (its
+     * windows are gone with it).
      */
     private void showSubscriptionNewDialog(int code) {
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(this, R.style.dialog);
@@ -1012,7 +1013,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (localAlertDialog != null) {
+                if (localAlertDialog != null && !isDestroyed()) {
                     localAlertDialog.dismiss();
                 }
             }
@@ -1090,7 +1091,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             return;
         }
         // The floating view and its player are built once and reused. The play address is read
-        // only here, so later calls keep the first URI.
+        // only here, so later calls reopen the first URI, as closing the window or a resume
+        // stopped its player.
         if (videoInnerFloatView == null) {
             rxTimerUtil = new RxTimerUtil();
             videoInnerFloatView = new FloatingView.Builder(getApplication())
@@ -1131,6 +1133,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                 intent.putExtras(bundle);
                 startActivity(intent);
             });
+        } else {
+            smallVideo.setVideoURI(Uri.parse(smallVideo.getUrl()));
         }
         // Registered so that setFloatingViewVisible starts or stops the small player when the
         // app's visibility changes.
@@ -1212,13 +1216,16 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
 
 
     /**
-     * Stops the animation, float view and timers before super.onDestroy. shareSubscription is
-     * disposed here because it was subscribed at construction.
+     * Stops the animation, float view (its pending show and visibility listener too) and timers
+     * before super.onDestroy. shareSubscription is disposed here because it was subscribed at
+     * construction.
      */
     @Override
     protected void onDestroy() {
         binding.praiseBubble.stopAnimator();
         if (videoInnerFloatView != null) {
+            rxTimerUtil.cancel();
+            ActivityLifeCycle.getInstance().removeVisibleListener(this);
             videoInnerFloatView.hide();
             videoInnerFloatView.clear();
             videoInnerFloatView = null;
@@ -1317,7 +1324,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
     }
 
     /**
-     * Skipped while finishing. The tip closes itself after 1.5 s.
+     * Skipped while finishing. The tip closes itself after 1.5 s, unless the activity is destroyed
+     * by then (its windows are gone with it).
      */
     private void showTipDialog(String text) {
         if (isFinishing()) {
@@ -1328,7 +1336,11 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                 .create();
         tipDialog.show();
 
-        new Handler().postDelayed(tipDialog::dismiss, 1500);
+        new Handler().postDelayed(() -> {
+            if (!isDestroyed()) {
+                tipDialog.dismiss();
+            }
+        }, 1500);
     }
 
     private void initRegister() {

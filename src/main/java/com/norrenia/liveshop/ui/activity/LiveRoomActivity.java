@@ -813,7 +813,8 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
     /**
      * Type 1 shows the follow text, and any other value shows the subscribe text. The dialog
-     * cannot be cancelled by the user and closes itself after 3000 ms.
+     * cannot be cancelled by the user and closes itself after 3000 ms, unless the activity is
+     * destroyed by then (its windows are gone with it).
      */
     private void showSubscriptionNewDialog(int type){
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog);
@@ -823,7 +824,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
         builder.create();
         AlertDialog dialog = builder.show();
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ImageView imageView = (ImageView) dialogView.findViewById(R.id.dialog_normal_icon);
         TextView textView = (TextView) dialogView.findViewById(R.id.dialog_normal_title);
@@ -836,7 +837,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
         }
         new Handler().postDelayed(new Runnable(){
             public void run() {
-                if(dialog != null){
+                if(dialog != null && !isDestroyed()){
                     dialog.dismiss();
                 }
             }
@@ -921,7 +922,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             return;
         }
         // The floating view is built once and reused. The play address is read only at that time,
-        // and later calls just restart the same player.
+        // and later calls reopen the same address, as closing the window or a resume stopped it.
         if (videoInnerFloatView == null) {
             rxTimerUtil = new RxTimerUtil();
             videoInnerFloatView = new FloatingView.Builder(getApplication())
@@ -957,6 +958,8 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
                         intent.putExtras(args);
                         startActivity(intent);
                     });
+        } else {
+            smallVideo.setVideoURI(Uri.parse(smallVideo.getUrl()));
         }
         ActivityLifeCycle.getInstance().addVisibleListener(this);
         // Non-horizontal streams fill the whole small window container.
@@ -1024,10 +1027,12 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
     @Override
     protected void onDestroy() {
-        // The small window, share subscription and one-second timer are released before
-        // super.onDestroy.
+        // The small window (its pending show and visibility listener too), share subscription and
+        // one-second timer are released before super.onDestroy.
         binding.praiseBubble.stopAnimator();
         if (videoInnerFloatView != null) {
+            rxTimerUtil.cancel();
+            ActivityLifeCycle.getInstance().removeVisibleListener(this);
             videoInnerFloatView.hide();
             videoInnerFloatView.clear();
             videoInnerFloatView = null;
@@ -1082,13 +1087,16 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
     }
 
     private void showTipDialog(String tip) {
-        // No tip while finishing. A tip closes itself after 1500 ms.
+        // No tip while finishing. A tip closes itself after 1500 ms, unless the activity is
+        // destroyed by then.
         if (isFinishing()) return;
         QMUITipDialog dialog = new QMUITipDialog.Builder(this)
                 .setTipWord(tip)
                 .create();
         dialog.show();
-        new Handler().postDelayed(() -> dialog.dismiss(), 1500);
+        new Handler().postDelayed(() -> {
+            if (!isDestroyed()) dialog.dismiss();
+        }, 1500);
     }
 
     @Override

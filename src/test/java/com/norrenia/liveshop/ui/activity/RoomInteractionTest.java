@@ -10,7 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -30,8 +32,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,6 +87,29 @@ public class RoomInteractionTest {
         await("preview", () -> preview.binding.attationBtn.isShown());
         preview.binding.attationBtn.performClick();
         await("subscribed", () -> findText("订阅成功") != null);
+    }
+
+    @Test
+    public void leavingAsTheFollowDialogShowsClosesTheRoomQuietly() {
+        RoomTests.signIn();
+        ActivityController<LiveRoomActivity> room = open(LiveRoomActivity.class, 42, null);
+        await("show bound", () -> room.get().viewModel.entity.get() != null);
+        room.get().binding.userAttationBtn.performClick();
+        leave(room, "关注成功");
+
+        ActivityController<LivePortraitActiveRoomActivity> preview = open(LivePortraitActiveRoomActivity.class, 43, null);
+        await("preview", () -> preview.get().binding.attationBtn.isShown());
+        preview.get().binding.attationBtn.performClick();
+        leave(preview, "订阅成功");
+    }
+
+    /** Closes the room while the text's dialog shows; the system takes the room's windows with it. */
+    private static void leave(ActivityController<?> room, String text) {
+        await(text, () -> findText(text) != null);
+        View dialog = findText(text).getRootView();
+        room.pause().stop().destroy();
+        room.get().getWindowManager().removeViewImmediate(dialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test

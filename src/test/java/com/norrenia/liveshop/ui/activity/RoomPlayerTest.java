@@ -28,8 +28,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dongao.dlna.DLNAManager;
 import com.ds.app.TestApp;
+import com.ds.floatview.utils.ActivityLifeCycle;
 import com.google.gson.JsonObject;
 import com.norrenia.liveshop.R;
+import com.norrenia.videoijkplayer.media.IjkVideoView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.junit.After;
@@ -37,10 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomPlayerTest {
@@ -48,6 +56,7 @@ public class RoomPlayerTest {
     @After
     public void tearDown() {
         RoomTests.closeAll();
+        RxJavaPlugins.reset();
     }
 
     private static void swipe(View view, float fromX, float toX) {
@@ -217,5 +226,41 @@ public class RoomPlayerTest {
         tapText("参与抽奖");
         await("lottery page", () -> (TestApp.server.url() + "mweb/interaction/lottery/8").equals(RoomInteractionTest.hudongPage(room)));
         await("small window", () -> smallVideo() != null && smallVideo().isShown());
+    }
+
+    @Test
+    public void aClosedSmallWindowPlaysAgainWhenShownAgain() {
+        ShadowSettings.setCanDrawOverlays(true);
+        LivePortraitActiveRoomActivity room = open(LivePortraitActiveRoomActivity.class, 46, null).get();
+        await("show bound", () -> room.viewModel.entity.get() != null);
+        room.showSmallVideo(null);
+        await("small window plays", () -> smallVideo() != null && smallVideo().isShown() && ((IjkVideoView) smallVideo()).isPlaying());
+        smallVideo().getRootView().findViewById(R.id.img_small_video_close).performClick();
+        assertFalse(smallVideo().isShown());
+
+        room.showSmallVideo(null);
+        await("plays again", () -> smallVideo().isShown() && ((IjkVideoView) smallVideo()).isPlaying());
+    }
+
+    @Test
+    public void roomsClosedAsTheirSmallWindowOpensLeaveNothingBehind() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ActivityController<LiveRoomActivity> landscape = open(LiveRoomActivity.class, 42, null);
+        ActivityController<LivePortraitActiveRoomActivity> portrait = open(LivePortraitActiveRoomActivity.class, 46, null);
+        await("shows bound", () -> landscape.get().viewModel.entity.get() != null && portrait.get().viewModel.entity.get() != null);
+
+        landscape.get().showSmallVideo(null);
+        portrait.get().showSmallVideo(null);
+        landscape.pause().stop().destroy();
+        portrait.pause().stop().destroy();
+        Thread.sleep(700);
+        RoomTests.idle();
+        assertEquals(new ArrayList<>(), errors);
+        Field listeners = ActivityLifeCycle.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        List<?> left = (List<?>) listeners.get(ActivityLifeCycle.getInstance());
+        assertFalse(left.contains(landscape.get()) || left.contains(portrait.get()));
     }
 }

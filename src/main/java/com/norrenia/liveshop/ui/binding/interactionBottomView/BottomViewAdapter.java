@@ -6,6 +6,7 @@ import com.norrenia.liveshop.ui.widget.LiveShopInteractionBottomView;
 import com.norrenia.modulecommon.liveshop.model.LiveInfoDetailBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class BottomViewAdapter {
@@ -17,9 +18,8 @@ public final class BottomViewAdapter {
         if(liveInfoDetailBean!=null){
             if (liveInfoDetailBean.getAdvance_config().getEnable_plugins()!=null&&!liveInfoDetailBean.getAdvance_config().getEnable_plugins().isEmpty()){
                 for (int i = 0; i < liveInfoDetailBean.getAdvance_config().getEnable_plugins().size(); i++) {
-                    // contains is a substring test on this comma list, so a name passes if it
-                    // appears anywhere in the text. Kept plugins stay in server order.
-                    if ("fortune-bag,lottery,chain,vote,questionnaire,signup,qa,red-packet".contains(liveInfoDetailBean.getAdvance_config().getEnable_plugins().get(i))) {
+                    // Only whole names of this comma list pass. Kept plugins stay in server order.
+                    if (Arrays.asList("fortune-bag,lottery,chain,vote,questionnaire,signup,qa,red-packet".split(",")).contains(liveInfoDetailBean.getAdvance_config().getEnable_plugins().get(i))) {
                         plugins.add(liveInfoDetailBean.getAdvance_config().getEnable_plugins().get(i));
                     }
                 }
