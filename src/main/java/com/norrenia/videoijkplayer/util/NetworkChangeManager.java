@@ -39,6 +39,10 @@ public class NetworkChangeManager {
         }
     }
 
+    public synchronized void removeOnNetworkChangeListener(NetworkChangeReceiver.OnNetworkChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     void onNetworkChange(int type) {
         List<NetworkChangeReceiver.OnNetworkChangeListener> current;
         synchronized (this) {

@@ -1216,13 +1216,14 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
 
 
     /**
-     * Stops the animation, float view (its pending show and visibility listener too) and timers
-     * before super.onDestroy. shareSubscription is disposed here because it was subscribed at
-     * construction.
+     * Stops the animation, network listener, float view (its pending show and visibility listener
+     * too) and timers before super.onDestroy. shareSubscription is disposed here because it was
+     * subscribed at construction.
      */
     @Override
     protected void onDestroy() {
         binding.praiseBubble.stopAnimator();
+        NetworkChangeManager.getInstance().removeOnNetworkChangeListener(this);
         if (videoInnerFloatView != null) {
             rxTimerUtil.cancel();
             ActivityLifeCycle.getInstance().removeVisibleListener(this);

@@ -1027,9 +1027,10 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
     @Override
     protected void onDestroy() {
-        // The small window (its pending show and visibility listener too), share subscription and
-        // one-second timer are released before super.onDestroy.
+        // The network listener, the small window (its pending show and visibility listener too),
+        // share subscription and one-second timer are released before super.onDestroy.
         binding.praiseBubble.stopAnimator();
+        NetworkChangeManager.getInstance().removeOnNetworkChangeListener(this);
         if (videoInnerFloatView != null) {
             rxTimerUtil.cancel();
             ActivityLifeCycle.getInstance().removeVisibleListener(this);

@@ -32,6 +32,7 @@ import com.ds.floatview.utils.ActivityLifeCycle;
 import com.google.gson.JsonObject;
 import com.norrenia.liveshop.R;
 import com.norrenia.videoijkplayer.media.IjkVideoView;
+import com.norrenia.videoijkplayer.util.NetworkChangeManager;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.junit.After;
@@ -261,6 +262,10 @@ public class RoomPlayerTest {
         Field listeners = ActivityLifeCycle.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         List<?> left = (List<?>) listeners.get(ActivityLifeCycle.getInstance());
+        assertFalse(left.contains(landscape.get()) || left.contains(portrait.get()));
+        listeners = NetworkChangeManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        left = (List<?>) listeners.get(NetworkChangeManager.getInstance());
         assertFalse(left.contains(landscape.get()) || left.contains(portrait.get()));
     }
 }
