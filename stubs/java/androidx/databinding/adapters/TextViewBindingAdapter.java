@@ -55,11 +55,11 @@ public class TextViewBindingAdapter {
         if (textAttrChanged != null) {
             newValue = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence s, int start, int before2, int count) {
+                public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
                     textAttrChanged.onChange();
                 }
 
