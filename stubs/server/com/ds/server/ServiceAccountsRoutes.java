@@ -61,9 +61,9 @@ final class ServiceAccountsRoutes {
                 column(find(state(server).getAsJsonArray("columns"), id(request)), user(server, request, false)));
         server.route("*", P + "columns/{id}/follow", request -> {
             JsonObject column = find(state(server).getAsJsonArray("columns"), id(request));
-            boolean changed = toggle(user(server, request, true), "followed_columns", id(request), follow(request));
+            boolean changed = toggle(user(server, request, true), "followed_columns", id(request), turnsOn(request));
             if (changed) {
-                column.addProperty("follow_count", column.get("follow_count").getAsLong() + (follow(request) ? 1 : -1));
+                column.addProperty("follow_count", column.get("follow_count").getAsLong() + (turnsOn(request) ? 1 : -1));
             }
             return new JsonObject();
         });
@@ -105,14 +105,14 @@ final class ServiceAccountsRoutes {
         });
         server.route("*", P + "topics/{id}/like", request -> {
             JsonObject topic = find(topics(server), id(request));
-            if (toggle(user(server, request, true), "liked_topics", id(request), follow(request))) {
-                topic.addProperty("like_count", topic.get("like_count").getAsLong() + (follow(request) ? 1 : -1));
+            if (toggle(user(server, request, true), "liked_topics", id(request), turnsOn(request))) {
+                topic.addProperty("like_count", topic.get("like_count").getAsLong() + (turnsOn(request) ? 1 : -1));
             }
             return new JsonObject();
         });
         server.route("*", P + "topics/{id}/collect", request -> {
             find(topics(server), id(request));
-            toggle(user(server, request, true), "collected_topics", id(request), follow(request));
+            toggle(user(server, request, true), "collected_topics", id(request), turnsOn(request));
             return new JsonObject();
         });
         server.route("POST", P + "topics/{id}/report", request -> {
@@ -159,13 +159,13 @@ final class ServiceAccountsRoutes {
                 }
             }
             if (reply == null) throw new StubServer.Status(404, "{\"error\":\"no reply\"}");
-            if (toggle(user(server, request, true), "liked_replies", id(request), follow(request))) {
-                reply.addProperty("like_count", reply.get("like_count").getAsLong() + (follow(request) ? 1 : -1));
+            if (toggle(user(server, request, true), "liked_replies", id(request), turnsOn(request))) {
+                reply.addProperty("like_count", reply.get("like_count").getAsLong() + (turnsOn(request) ? 1 : -1));
             }
             return new JsonObject();
         });
         server.route("*", P + "authors/{id}/follow", request -> {
-            toggle(user(server, request, true), "followed_authors", id(request), follow(request));
+            toggle(user(server, request, true), "followed_authors", id(request), turnsOn(request));
             return new JsonObject();
         });
         server.route("GET", P + "attachments", request -> {
@@ -200,7 +200,7 @@ final class ServiceAccountsRoutes {
     }
 
     /** POST sets, DELETE clears. */
-    private static boolean follow(StubServer.Request request) {
+    private static boolean turnsOn(StubServer.Request request) {
         if (!"POST".equals(request.method) && !"DELETE".equals(request.method)) {
             throw new StubServer.Status(405, "{\"error\":\"method\"}");
         }
