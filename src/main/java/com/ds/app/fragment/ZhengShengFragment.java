@@ -348,28 +348,28 @@ public class ZhengShengFragment extends Fragment{
                 // The code lookups below search the column list held by ColumnBasicListManager, so
                 // the fresh list must be stored before they run.
                 ColumnBasicListManager.getInstance().set_columnList(entryList);
-                List<ColumnCmsEntry> dlisf = ColumnBasicListManager.getInstance().findColumnListByCodes("zsxw");
-                Log.d(TAG, "onSuccess: dlisf : " + dlisf.toString());
+                List<ColumnCmsEntry> zsxwColumns = ColumnBasicListManager.getInstance().findColumnListByCodes("zsxw");
+                Log.d(TAG, "onSuccess: zsxwColumns : " + zsxwColumns.toString());
 
-                if (dlisf != null && !dlisf.isEmpty()){
+                if (zsxwColumns != null && !zsxwColumns.isEmpty()){
                     // The instance is created once here and reused by later refreshes and by the
                     // bottom-list loader.
                     if (mContentCmsApi == null) {
                         mContentCmsApi = new ContentCmsApi(getActivity());
                     }
                     //取出key为list的栏目作为底部资讯列表
-                    for (int i = dlisf.size() - 1; i >= 0; i--) {
-                        if (TextUtils.equals(dlisf.get(i).getKey(), "list")) {
-                            zszxId = dlisf.get(i).getId();
+                    for (int i = zsxwColumns.size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(zsxwColumns.get(i).getKey(), "list")) {
+                            zszxId = zsxwColumns.get(i).getId();
                             //这个专栏处理完了就删除
-                            dlisf.remove(i);
+                            zsxwColumns.remove(i);
                             zszxPage = 1;
                             setZszxData(zszxPage);
                         }
                     }
 
                     //数据变换
-                    Observable.fromIterable(dlisf).subscribeOn(Schedulers.io())
+                    Observable.fromIterable(zsxwColumns).subscribeOn(Schedulers.io())
                             .flatMap(new Function<ColumnCmsEntry, ObservableSource<ZhengShengBean>>() {
                                 @Override
                                 public Observable<ZhengShengBean> apply(ColumnCmsEntry columnCmsEntry) {
@@ -389,9 +389,9 @@ public class ZhengShengFragment extends Fragment{
                                     // matches this machine code. With no match the bean keeps
                                     // whatever columns it started with, and InnerGridViewAdapter
                                     // shows zero cells for null.
-                                    for (ColumnCmsEntry columnCmsEntryParent : ColumnBasicListManager.getInstance().findColumnListByCodes(columnCmsEntry.getMachine_code())) {
-                                        columnCmsEntryParent.getKey();
-                                        columnCmsEntries.add(columnCmsEntryParent);
+                                    for (ColumnCmsEntry childColumn : ColumnBasicListManager.getInstance().findColumnListByCodes(columnCmsEntry.getMachine_code())) {
+                                        childColumn.getKey();
+                                        columnCmsEntries.add(childColumn);
                                         zhengShengBean.setColumns(columnCmsEntries);
                                     }
 
