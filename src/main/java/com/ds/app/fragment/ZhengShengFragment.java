@@ -260,7 +260,7 @@ public class ZhengShengFragment extends Fragment{
                             // without groups stays marked as having no video.
                             if(infoEntry.getVideoGroups() != null && !infoEntry.getVideoGroups().isEmpty()
                                     && infoEntry.getVideoGroups().get(0) != null){
-                                ContentCmsInfoEntry.VideosBean videosBean = (ContentCmsInfoEntry.VideosBean) infoEntry.getVideoGroups().get(0);
+                                ContentCmsInfoEntry.VideosBean videosBean = infoEntry.getVideoGroups().get(0);
                                 entryList.get(i).setVideoDuration(videosBean.getDuration());
                                 entryList.get(i).setContainVideo(true);
                             }
@@ -289,7 +289,7 @@ public class ZhengShengFragment extends Fragment{
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 // The row position indexes straight into the adapter's data, so
                                 // clicks rely on the list having no header rows.
-                                ContentCmsEntry mContentCmsEntry = (ContentCmsEntry) zszxListAdapter.getData().get(position);
+                                ContentCmsEntry mContentCmsEntry = zszxListAdapter.getData().get(position);
                                 if (mContentCmsEntry != null) {
                                     // Ad entries with an empty poster url do nothing. Any other ad
                                     // reports the click and then opens the poster url in a web
