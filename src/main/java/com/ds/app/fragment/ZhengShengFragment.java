@@ -587,11 +587,11 @@ public class ZhengShengFragment extends Fragment{
          */
         @Override
         public int getItemViewType(int position) {
-            if (list.get(position).getShowType() == 4) {
+            if (list.get(position).getShowType() == ContentCmsApi.SHOW_GROUP_IMAGE) {
                 return 2;
-            } else if (list.get(position).getShowType() == 2) {
+            } else if (list.get(position).getShowType() == ContentCmsApi.SHOW_BIG_IMAGE) {
                 return 1;
-            } else if (list.get(position).getShowType() == 5) {
+            } else if (list.get(position).getShowType() == ContentCmsApi.SHOW_TEXT) {
                 return 3;
             } else {
                 return 0;
