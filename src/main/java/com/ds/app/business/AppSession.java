@@ -146,16 +146,14 @@ public class AppSession {
 	public void getAppModelUrl(String url) {
 
 		Observable.just(url).subscribeOn(Schedulers.io()).map(httpUrl -> {
-			String res = null;
-
-			res = HttpUtil.executeGet(httpUrl, new HttpParameters(), App.getInstance().getCurrentToken());
+			String res = HttpUtil.executeGet(httpUrl, new HttpParameters(), App.getInstance().getCurrentToken());
 
 
 			LogUtils.e("http", "url res == " + res);
 
 
 			try {
-				if (res != null && !TextUtils.isEmpty(res.toString().trim())) {
+				if (res != null && !TextUtils.isEmpty(res.trim())) {
 
 					JSONObject resJson = JsonCreater.jsonParseString(res);
 
