@@ -135,7 +135,7 @@ public interface IDataCollection {
     /**
      * 客户端初始化
      */
-    public void init(Context paramt);
+    public void init(Context context);
     
     /**
      * paikePlay: wtime is in seconds, and a value below 1 lets the shown implementation measure
