@@ -98,8 +98,7 @@ public class DfsxDataCollectionImpl implements IDataCollection {
         if(programName!=null&&!programName.isEmpty()){
             // programid is reported only together with a non-empty programName.
             properties.put("programid", String.valueOf(programid));
-            String keyName =programName;
-            properties.put("program_name", keyName);
+            properties.put("program_name", programName);
         }
         if(actionName!=null&&!actionName.isEmpty())
         	properties.put("page", actionName);
