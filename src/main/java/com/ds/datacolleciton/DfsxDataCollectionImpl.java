@@ -80,8 +80,8 @@ public class DfsxDataCollectionImpl implements IDataCollection {
 	}
 
 	@Override
-	public void newsInfoVisit(SOURCE_Content_TYPE ctype, long cid,
-			long programid, String programName, String pageName,
+	public void newsInfoVisit(SOURCE_Content_TYPE ctype, long uid,
+			long cid, String title, String keyname,
 			STATUS isSuccess, int wtime) {
 	}
 
