@@ -53,7 +53,7 @@ public class SCDataCollectionImpl implements IDataCollection {
                         helper = new SdkInitHelper(ctx);
                         // With "no_area" the SDK is not initialized and isInited stays false, so
                         // all later events are dropped.
-                        if (!helper.getAreaId().equals("no_area")){
+                        if (!helper.getAreaId().equals(SdkInitHelper.NO_AREA)){
                             if (isAllowUpload && !isInited){
                                 // Set before SDKInit so that a repeated init call does not
                                 // initialize the SDK a second time.
