@@ -155,30 +155,30 @@ public class DataCollectionManager implements IDataCollection {
      * are null, and the call is silently dropped.
      */
     @Override
-    public void startApp(long dateTime) {
+    public void startApp(long userId) {
         // Each slot is checked separately because any combination of the three may be active,
         // depending on the init overload and DC_SDK_TYPE used.
         if (dataCollection != null) {
-            dataCollection.startApp(dateTime);
+            dataCollection.startApp(userId);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.startApp(dateTime);
+            dataCollectionNew.startApp(userId);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.startApp(dateTime);
+            dataCollectionDfsx.startApp(userId);
         }
     }
 
     @Override
-    public void stopApp(long dateTime) {
+    public void stopApp(long userId) {
         if (dataCollection != null) {
-            dataCollection.stopApp(dateTime);
+            dataCollection.stopApp(userId);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.stopApp(dateTime);
+            dataCollectionNew.stopApp(userId);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.stopApp(dateTime);
+            dataCollectionDfsx.stopApp(userId);
         }
     }
 
@@ -196,15 +196,15 @@ public class DataCollectionManager implements IDataCollection {
     }
 
     @Override
-    public void updateUserInfo(long type, String additional) {
+    public void updateUserInfo(long userId, String attr) {
         if (dataCollection != null) {
-            dataCollection.updateUserInfo(type, additional);
+            dataCollection.updateUserInfo(userId, attr);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.updateUserInfo(type, additional);
+            dataCollectionNew.updateUserInfo(userId, attr);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.updateUserInfo(type, additional);
+            dataCollectionDfsx.updateUserInfo(userId, attr);
         }
     }
 
@@ -222,15 +222,15 @@ public class DataCollectionManager implements IDataCollection {
     }
 
     @Override
-    public void pageInfoVisit(Constants.SOURCE_Content_TYPE sourceType, long userId, long contentid, String content_name, int index, String pageDescription, long dateTime, String pageUrl, Constants.STATUS status) {
+    public void pageInfoVisit(Constants.SOURCE_Content_TYPE sourceType, long userId, long contentId, String pageName, int duration, String title, long programId, String programName, Constants.STATUS status) {
         if (dataCollection != null) {
-            dataCollection.pageInfoVisit(sourceType, userId, contentid, content_name, index, pageDescription, dateTime, pageUrl, status);
+            dataCollection.pageInfoVisit(sourceType, userId, contentId, pageName, duration, title, programId, programName, status);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.pageInfoVisit(sourceType, userId, contentid, content_name, index, pageDescription, dateTime, pageUrl, status);
+            dataCollectionNew.pageInfoVisit(sourceType, userId, contentId, pageName, duration, title, programId, programName, status);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.pageInfoVisit(sourceType, userId, contentid, content_name, index, pageDescription, dateTime, pageUrl, status);
+            dataCollectionDfsx.pageInfoVisit(sourceType, userId, contentId, pageName, duration, title, programId, programName, status);
         }
     }
 
@@ -248,15 +248,15 @@ public class DataCollectionManager implements IDataCollection {
     }
 
     @Override
-    public void collect(Constants.SOURCE_Content_TYPE souceType, long userId, long time, String name, Constants.STATUS isCollect) {
+    public void collect(Constants.SOURCE_Content_TYPE souceType, long userId, long contentId, String name, Constants.STATUS isCollect) {
         if (dataCollection != null) {
-            dataCollection.collect(souceType, userId, time, name, isCollect);
+            dataCollection.collect(souceType, userId, contentId, name, isCollect);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.collect(souceType, userId, time, name, isCollect);
+            dataCollectionNew.collect(souceType, userId, contentId, name, isCollect);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.collect(souceType, userId, time, name, isCollect);
+            dataCollectionDfsx.collect(souceType, userId, contentId, name, isCollect);
         }
     }
 
@@ -274,132 +274,132 @@ public class DataCollectionManager implements IDataCollection {
     }
 
     @Override
-    public void newsVideoPlay(long playId, long startTime, String contentId, int contentType, Constants.STATUS isContinue) {
+    public void newsVideoPlay(long userId, long contentId, String name, int contentType, Constants.STATUS isContinue) {
         if (dataCollection != null) {
-            dataCollection.newsVideoPlay(playId, startTime, contentId, contentType, isContinue);
+            dataCollection.newsVideoPlay(userId, contentId, name, contentType, isContinue);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.newsVideoPlay(playId, startTime, contentId, contentType, isContinue);
+            dataCollectionNew.newsVideoPlay(userId, contentId, name, contentType, isContinue);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.newsVideoPlay(playId, startTime, contentId, contentType, isContinue);
+            dataCollectionDfsx.newsVideoPlay(userId, contentId, name, contentType, isContinue);
         }
     }
 
     @Override
-    public void tvPlay(long playId, long playTime, String channelId, int play_source, Constants.STATUS isContinue) {
+    public void tvPlay(long userId, long contentId, String name, int play_source, Constants.STATUS isContinue) {
         if (dataCollection != null) {
-            dataCollection.tvPlay(playId, playTime, channelId, play_source, isContinue);
+            dataCollection.tvPlay(userId, contentId, name, play_source, isContinue);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.tvPlay(playId, playTime, channelId, play_source, isContinue);
+            dataCollectionNew.tvPlay(userId, contentId, name, play_source, isContinue);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.tvPlay(playId, playTime, channelId, play_source, isContinue);
+            dataCollectionDfsx.tvPlay(userId, contentId, name, play_source, isContinue);
         }
     }
 
     @Override
-    public void livePlay(long playId, long playTime, String channelId, int play_source, int played_duration, String userId) {
+    public void livePlay(long userId, long contentId, String name, int play_source, int played_duration, String event) {
         if (dataCollection != null) {
-            dataCollection.livePlay(playId, playTime, channelId, play_source, played_duration, userId);
+            dataCollection.livePlay(userId, contentId, name, play_source, played_duration, event);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.livePlay(playId, playTime, channelId, play_source, played_duration, userId);
+            dataCollectionNew.livePlay(userId, contentId, name, play_source, played_duration, event);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.livePlay(playId, playTime, channelId, play_source, played_duration, userId);
+            dataCollectionDfsx.livePlay(userId, contentId, name, play_source, played_duration, event);
         }
     }
 
     @Override
-    public void comment(Constants.SOURCE_Content_TYPE content_type, long userId, long time, String postId, String action) {
+    public void comment(Constants.SOURCE_Content_TYPE content_type, long userId, long contentId, String name, String action) {
         if (dataCollection != null) {
-            dataCollection.comment(content_type, userId, time, postId, action);
+            dataCollection.comment(content_type, userId, contentId, name, action);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.comment(content_type, userId, time, postId, action);
+            dataCollectionNew.comment(content_type, userId, contentId, name, action);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.comment(content_type, userId, time, postId, action);
+            dataCollectionDfsx.comment(content_type, userId, contentId, name, action);
         }
     }
 
     @Override
-    public void publish(Constants.SOURCE_Content_TYPE content_type, long userId, long dateTime, String postId, String action) {
+    public void publish(Constants.SOURCE_Content_TYPE content_type, long userId, long contentId, String name, String action) {
         if (dataCollection != null) {
-            dataCollection.publish(content_type, userId, dateTime, postId, action);
+            dataCollection.publish(content_type, userId, contentId, name, action);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.publish(content_type, userId, dateTime, postId, action);
+            dataCollectionNew.publish(content_type, userId, contentId, name, action);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.publish(content_type, userId, dateTime, postId, action);
+            dataCollectionDfsx.publish(content_type, userId, contentId, name, action);
         }
     }
 
     @Override
-    public void pushClick(Constants.SOURCE_Content_TYPE push_type, long userId, long time, String postId, String action) {
+    public void pushClick(Constants.SOURCE_Content_TYPE push_type, long userId, long contentId, String name, String action) {
         if (dataCollection != null) {
-            dataCollection.pushClick(push_type, userId, time, postId, action);
+            dataCollection.pushClick(push_type, userId, contentId, name, action);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.pushClick(push_type, userId, time, postId, action);
+            dataCollectionNew.pushClick(push_type, userId, contentId, name, action);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.pushClick(push_type, userId, time, postId, action);
+            dataCollectionDfsx.pushClick(push_type, userId, contentId, name, action);
         }
     }
 
     @Override
-    public void share(Constants.SOURCE_Content_TYPE sourceType, long userId, long time, String contentId, Constants.SHARE share) {
+    public void share(Constants.SOURCE_Content_TYPE sourceType, long userId, long contentId, String name, Constants.SHARE share) {
         if (dataCollection != null) {
-            dataCollection.share(sourceType, userId, time, contentId, share);
+            dataCollection.share(sourceType, userId, contentId, name, share);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.share(sourceType, userId, time, contentId, share);
+            dataCollectionNew.share(sourceType, userId, contentId, name, share);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.share(sourceType, userId, time, contentId, share);
+            dataCollectionDfsx.share(sourceType, userId, contentId, name, share);
         }
     }
 
     @Override
-    public void thumbsUp(Constants.SOURCE_Content_TYPE type, long userId, long time, String postId, Constants.STATUS isLike) {
+    public void thumbsUp(Constants.SOURCE_Content_TYPE type, long userId, long contentId, String name, Constants.STATUS isLike) {
         if (dataCollection != null) {
-            dataCollection.thumbsUp(type, userId, time, postId, isLike);
+            dataCollection.thumbsUp(type, userId, contentId, name, isLike);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.thumbsUp(type, userId, time, postId, isLike);
+            dataCollectionNew.thumbsUp(type, userId, contentId, name, isLike);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.thumbsUp(type, userId, time, postId, isLike);
+            dataCollectionDfsx.thumbsUp(type, userId, contentId, name, isLike);
         }
     }
 
     @Override
-    public void keyPositonClick(Constants.Key_Position_TYPE type, Constants.SOURCE_Content_TYPE coren_type, long userId, long time, String coreid) {
+    public void keyPositonClick(Constants.Key_Position_TYPE type, Constants.SOURCE_Content_TYPE contentType, long userId, long contentId, String name) {
         if (dataCollection != null) {
-            dataCollection.keyPositonClick(type, coren_type, userId, time, coreid);
+            dataCollection.keyPositonClick(type, contentType, userId, contentId, name);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.keyPositonClick(type, coren_type, userId, time, coreid);
+            dataCollectionNew.keyPositonClick(type, contentType, userId, contentId, name);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.keyPositonClick(type, coren_type, userId, time, coreid);
+            dataCollectionDfsx.keyPositonClick(type, contentType, userId, contentId, name);
         }
     }
 
     @Override
-    public void paikePlay(long userId, long time, String id, int playlong, int howlong, Constants.STATUS isStart) {
+    public void paikePlay(long userId, long contentId, String name, int playlong, int howlong, Constants.STATUS isStart) {
         if (dataCollection != null) {
-            dataCollection.paikePlay(userId, time, id, playlong, howlong, isStart);
+            dataCollection.paikePlay(userId, contentId, name, playlong, howlong, isStart);
         }
         if (dataCollectionNew != null) {
-            dataCollectionNew.paikePlay(userId, time, id, playlong, howlong, isStart);
+            dataCollectionNew.paikePlay(userId, contentId, name, playlong, howlong, isStart);
         }
         if (dataCollectionDfsx != null) {
-            dataCollectionDfsx.paikePlay(userId, time, id, playlong, howlong, isStart);
+            dataCollectionDfsx.paikePlay(userId, contentId, name, playlong, howlong, isStart);
         }
     }
 }
