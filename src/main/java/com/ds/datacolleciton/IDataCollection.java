@@ -138,9 +138,9 @@ public interface IDataCollection {
     public void init(Context context);
     
     /**
-     * paikePlay: wtime is in seconds, and a value below 1 lets the shown implementation measure
+     * paikePlay: wtime is in seconds, and a value below 1 lets DfsxDataCollectionImpl measure
      * the time since the last start instead. For the playback methods, STATUS.TRUE marks a start
-     * and any other value marks a stop. In the shown implementation, a stop reports the seconds
+     * and any other value marks a stop. In DfsxDataCollectionImpl, a stop reports the seconds
      * since the most recent start made through newsVideoPlay, tvPlay or paikePlay, because all
      * three share one timer. A uid of 0 or less is left out of every event.
      */
