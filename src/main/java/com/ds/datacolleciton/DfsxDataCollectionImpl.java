@@ -80,8 +80,8 @@ public class DfsxDataCollectionImpl implements IDataCollection {
 	}
 
 	@Override
-	public void newsInfoVisit(SOURCE_Content_TYPE ctype, long cid,
-			long programid, String programName, String pageName,
+	public void newsInfoVisit(SOURCE_Content_TYPE ctype, long uid,
+			long cid, String title, String keyname,
 			STATUS isSuccess, int wtime) {
 	}
 
@@ -98,8 +98,7 @@ public class DfsxDataCollectionImpl implements IDataCollection {
         if(programName!=null&&!programName.isEmpty()){
             // programid is reported only together with a non-empty programName.
             properties.put("programid", String.valueOf(programid));
-            String keyName =programName;
-            properties.put("program_name", keyName);
+            properties.put("program_name", programName);
         }
         if(actionName!=null&&!actionName.isEmpty())
         	properties.put("page", actionName);
