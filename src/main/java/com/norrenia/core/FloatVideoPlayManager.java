@@ -103,12 +103,12 @@ public class FloatVideoPlayManager implements LifecycleObserver {
      * 设置播放地址，
      */
     private void setRadioFloatViewData(String videoUrl, int position,Bitmap bitmap, boolean playState) {
-        QMUIConstraintLayout rootLayout = (QMUIConstraintLayout) videoFloatView.findViewById(R.id.float_root);
-        smallVideo = (IjkVideoView) videoFloatView.findViewById(R.id.small_video);
-        ImageView smallImage = (ImageView) videoFloatView.findViewById(R.id.small_image);
-        ImageView closeRadioView = (ImageView) videoFloatView.findViewById(R.id.image_close);
-        ImageView resetRadioView = (ImageView) videoFloatView.findViewById(R.id.image_reset);
-        ImageView playOrPause = (ImageView) videoFloatView.findViewById(R.id.btn_play_controller);
+        QMUIConstraintLayout rootLayout = videoFloatView.findViewById(R.id.float_root);
+        smallVideo = videoFloatView.findViewById(R.id.small_video);
+        ImageView smallImage = videoFloatView.findViewById(R.id.small_image);
+        ImageView closeRadioView = videoFloatView.findViewById(R.id.image_close);
+        ImageView resetRadioView = videoFloatView.findViewById(R.id.image_reset);
+        ImageView playOrPause = videoFloatView.findViewById(R.id.btn_play_controller);
         // When not playing, the video and placeholder are forced to 90x160 dp. Otherwise the
         // layout's own sizes stay.
         if (!playState){
