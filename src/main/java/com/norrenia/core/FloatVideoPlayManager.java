@@ -143,9 +143,8 @@ public class FloatVideoPlayManager implements LifecycleObserver {
         smallVideo.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
-                // 3 is the player's "video rendering started" info code. The placeholder bitmap is
-                // hidden only once real frames show.
-                if (what == 3){
+                // The placeholder bitmap is hidden only once real frames show.
+                if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START){
                     smallImage.setVisibility(View.GONE);
                     playOrPause.setImageResource(R.drawable.icon_cms_dazhou_video_pause);
                 }

@@ -770,11 +770,11 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
             fullIjkVideoPlayer.setOnInfoListener(new FullIjkVideoPlayer.OnInfoListener() {
 
                 @Override
-                public void onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
-                    // Info code 3 can arrive while this page is prepared but not visible, for
+                public void onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
+                    // Rendering can start while this page is prepared but not visible, for
                     // example when a pager preloads the next page. In that case playback is
                     // stopped at once, so only the visible page plays.
-                    if (i == 3) {
+                    if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         if (!getUserVisibleHint()) {
                             Log.d(TAG, "onInfo: " + actId);
                             iMediaPlayer.pause();
