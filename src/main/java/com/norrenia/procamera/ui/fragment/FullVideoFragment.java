@@ -166,7 +166,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
     private boolean isAttend = false;
     private boolean isShare = false;
     private long mPraiseNuber;
-    private long acver_id;
+    private long authorId;
     private Context context;
     private CommendPopupwindow pop;
     @BindView(4350)
@@ -435,7 +435,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 .subscribe(concernInfo -> {
             // Only events for this page's author are handled. Every page by the same author
             // updates its follow button.
-            if (concernInfo.getAutherId() == acver_id) {
+            if (concernInfo.getAutherId() == authorId) {
                 setAttionStatus(concernInfo.getConcernChanegeInfo().isAdd());
                 isAttend = concernInfo.getConcernChanegeInfo().isAdd();
                 RXBusUtil.sendConcernChangeMessage(concernInfo.getConcernChanegeInfo());
@@ -462,7 +462,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
         // starts the fade timer again.
         showVisiableBottomLl();
         if (v == actUserImageLl) {
-            IntentUtil.gotoPersonHomeAct(getActivity(), acver_id);
+            IntentUtil.gotoPersonHomeAct(getActivity(), authorId);
         } else if (v == actItemFav) {
             if (isShenhe == 1) {
                 ToastUtils.toastMsgFunction(context, "内容审核中");
@@ -558,7 +558,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
 
             }
         } else if (v == actUserAttion) {
-            addFollowMe(acver_id, isAttend);
+            addFollowMe(authorId, isAttend);
         } else if (v == actBtnMoreDialog || v == actShareNumTxt) {
             isShare = true;
             if (blackNumSharePopupWindow != null) {
@@ -904,14 +904,14 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 actId = info.getId();
                 // Comment audit mode 1 makes new comments wait for review.
                 isOpenCommmendMode = info.getComment_audit_mode() == 1;
-                acver_id = info.getAuthor_id();
+                authorId = info.getAuthor_id();
                 mIsfavorty = info.isHas_favorite();
                 mIsPraise = info.isHas_like();
                 isAttend = info.isAttion();
                 // The follow button is hidden on one's own content. For other authors it is also
                 // hidden while already following.
-                setMoreDialog(acver_id);
-                if (!AppUserManager.getInstance().isSameId(acver_id))
+                setMoreDialog(authorId);
+                if (!AppUserManager.getInstance().isSameId(authorId))
                     setAttionStatus(info.isAttion());
                 if (info != null && info.getState() == 1 || info.getState() == 1) {
                     isShenhe = 1;
@@ -938,7 +938,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                     actShareNumTxt.setText(StringUtil.getNumWString(mShareNumber));
                 actPraiseNumberTx.setText(StringUtil.getNumWString(mPraiseNuber));
                 Util.LoadImageErrorUrl(actUserImage, info.getAuthor_avatar_url(), null, R.drawable.core_icon_default_avatar);
-                actUserImage.setTag(R.id.cirbutton_user_id, acver_id);
+                actUserImage.setTag(R.id.cirbutton_user_id, authorId);
                 actUserName.setText(info.getAuthor_nickname());
                 if (!TextUtils.isEmpty(info.getIp_location())) {
                     actUserIp.setText("来自" + info.getIp_location());
@@ -1113,7 +1113,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
         // isAttend is not set here. It changes when this fragment's own concernSubscription
         // receives the ConcernInfo posted here, and that subscription also passes the change on
         // through RXBusUtil.
-        RxBus.getInstance().post(new ConcernInfo(acver_id, new ConcernChanegeInfo(reet != 1, 1)));
+        RxBus.getInstance().post(new ConcernInfo(authorId, new ConcernChanegeInfo(reet != 1, 1)));
         setAttionStatus(reet != 1);
         if (reet != 1) {
             new MyToast(context, true, "关注成功").show();
@@ -1192,7 +1192,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
         Log.d(TAG, "进入主页 ");
         if (getActivity() != null) {
             if (getActivity().getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                IntentUtil.gotoPersonHomeAct(context, acver_id);
+                IntentUtil.gotoPersonHomeAct(context, authorId);
         }
     }
 
