@@ -21,8 +21,8 @@ public interface PaikeFullVideoContract {
 
         void cancelContentslike(String s);
 
-        /** reet: 1 after an unfollow, 0 after a follow. */
-        void getFollows(String s, int reet);
+        /** relation: 1 after an unfollow, 0 after a follow. */
+        void getFollows(String s, int relation);
 
         void collectContents(String s, boolean flag);
 

@@ -1108,14 +1108,14 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
     }
 
     @Override
-    public void getFollows(String s, int reet) {//返回参数是reet   ==1 取消关注了  reet== 0  关注成功
+    public void getFollows(String s, int relation) {//返回参数是relation   ==1 取消关注了  relation== 0  关注成功
         RxBus.getInstance().post(new Intent("com.ds.app.util.IntentConstants_UPDTA_ATTEION"));
         // isAttend is not set here. It changes when this fragment's own concernSubscription
         // receives the ConcernInfo posted here, and that subscription also passes the change on
         // through RXBusUtil.
-        RxBus.getInstance().post(new ConcernInfo(authorId, new ConcernChanegeInfo(reet != 1, 1)));
-        setAttionStatus(reet != 1);
-        if (reet != 1) {
+        RxBus.getInstance().post(new ConcernInfo(authorId, new ConcernChanegeInfo(relation != 1, 1)));
+        setAttionStatus(relation != 1);
+        if (relation != 1) {
             new MyToast(context, true, "关注成功").show();
         } else {
             new MyToast(context, true, "取消关注成功").show();
