@@ -55,7 +55,6 @@ import com.norrenia.modulecommon.liveroom.model.ConcernChanegeInfo;
 import com.norrenia.modulecommon.procamera.model.ContentModeInfo;
 import com.norrenia.modulecommon.procamera.model.ContentModel;
 import com.norrenia.modulecommon.procamera.model.FloatViewVideoBean;
-import com.norrenia.modulecommon.procamera.model.PaikeTagsBean;
 import com.norrenia.modulecommon.report.model.ReportModel;
 import com.norrenia.modulecommon.report.model.ReportType;
 import com.norrenia.modulecommon.util.CommonExtensionMethods;
@@ -543,7 +542,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                     // content id as a string. For example, id 42 gives key "42". It is never sent
                     // to the server. The count shows the server count plus one while the toggle is
                     // on, and mPraiseNuber itself does not change.
-                    if (!(boolean) SPUtils.get(actId + "", false)) {
+                    if (!SPUtils.get(actId + "", false)) {
                         SPUtils.put(actId + "", true);
                         actPraiseNumberTx.setText(StringUtil.getNumWString(mPraiseNuber + 1));
                         actPraiseNumberTx.setChecked(true);
@@ -952,7 +951,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 // Reapply the local LUZHOU like when the page loads, so the same server count plus
                 // one shows again.
                 if (AppBuildManager.getInstance().getBuildApk() == BuildApk.LUZHOU && !AppUserManager.getInstance().isLogin()) {
-                    if ((boolean) SPUtils.get(info.getId() + "", false)) {
+                    if (SPUtils.get(info.getId() + "", false)) {
                         actPraiseNumberTx.setText(StringUtil.getNumWString(mPraiseNuber + 1));
                         actPraiseNumberTx.setChecked(true);
                     }
@@ -978,9 +977,9 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 if (info.getTags() != null && !info.getTags().isEmpty()) {
                     for (int i = 0; i < info.getTags().size(); i++) {
                         if (i == 0) {
-                            str_flag = str_flag + ((PaikeTagsBean) info.getTags().get(i)).getName();
+                            str_flag = str_flag + info.getTags().get(i).getName();
                         } else {
-                            str_flag = str_flag + "," + ((PaikeTagsBean) info.getTags().get(i)).getName();
+                            str_flag = str_flag + "," + info.getTags().get(i).getName();
                         }
                     }
                 }
