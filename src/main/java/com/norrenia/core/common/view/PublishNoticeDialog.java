@@ -30,9 +30,7 @@ public class PublishNoticeDialog extends DialogFragment {
     private SharedPreferences preferences;
 
     public static PublishNoticeDialog getInstance(){
-        PublishNoticeDialog dialog = new PublishNoticeDialog();
-
-        return dialog;
+        return new PublishNoticeDialog();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -100,8 +98,7 @@ public class PublishNoticeDialog extends DialogFragment {
 
         // A missing key reads as 0 and counts as not yet accepted. Any other stored value counts
         // as accepted.
-        boolean first = preferences.getInt("publish_notice",0)==0;
-        return first;
+        return preferences.getInt("publish_notice",0)==0;
     }
     public interface OnYesClick{
          void onYesClick();

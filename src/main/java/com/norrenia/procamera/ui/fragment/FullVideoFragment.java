@@ -709,9 +709,8 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
             actItemFav.setEnabled(true);
             return;
         }
-        boolean isFavorty = mIsfavorty;
         // Ask the server for the opposite of the current favourite state.
-        mPresenter.collectContents(actId, !isFavorty);
+        mPresenter.collectContents(actId, !mIsfavorty);
     }
 
     /**
