@@ -55,7 +55,6 @@ import com.norrenia.modulecommon.liveroom.model.ConcernChanegeInfo;
 import com.norrenia.modulecommon.procamera.model.ContentModeInfo;
 import com.norrenia.modulecommon.procamera.model.ContentModel;
 import com.norrenia.modulecommon.procamera.model.FloatViewVideoBean;
-import com.norrenia.modulecommon.procamera.model.PaikeTagsBean;
 import com.norrenia.modulecommon.report.model.ReportModel;
 import com.norrenia.modulecommon.report.model.ReportType;
 import com.norrenia.modulecommon.util.CommonExtensionMethods;
@@ -166,7 +165,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
     private boolean isAttend = false;
     private boolean isShare = false;
     private long mPraiseNuber;
-    private long acver_id;
+    private long authorId;
     private Context context;
     private CommendPopupwindow pop;
     @BindView(4350)
@@ -435,7 +434,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 .subscribe(concernInfo -> {
             // Only events for this page's author are handled. Every page by the same author
             // updates its follow button.
-            if (concernInfo.getAutherId() == acver_id) {
+            if (concernInfo.getAutherId() == authorId) {
                 setAttionStatus(concernInfo.getConcernChanegeInfo().isAdd());
                 isAttend = concernInfo.getConcernChanegeInfo().isAdd();
                 RXBusUtil.sendConcernChangeMessage(concernInfo.getConcernChanegeInfo());
@@ -462,7 +461,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
         // starts the fade timer again.
         showVisiableBottomLl();
         if (v == actUserImageLl) {
-            IntentUtil.gotoPersonHomeAct(getActivity(), acver_id);
+            IntentUtil.gotoPersonHomeAct(getActivity(), authorId);
         } else if (v == actItemFav) {
             if (isShenhe == 1) {
                 ToastUtils.toastMsgFunction(context, "内容审核中");
@@ -543,7 +542,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                     // content id as a string. For example, id 42 gives key "42". It is never sent
                     // to the server. The count shows the server count plus one while the toggle is
                     // on, and mPraiseNuber itself does not change.
-                    if (!(boolean) SPUtils.get(actId + "", false)) {
+                    if (!SPUtils.get(actId + "", false)) {
                         SPUtils.put(actId + "", true);
                         actPraiseNumberTx.setText(StringUtil.getNumWString(mPraiseNuber + 1));
                         actPraiseNumberTx.setChecked(true);
@@ -558,7 +557,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
 
             }
         } else if (v == actUserAttion) {
-            addFollowMe(acver_id, isAttend);
+            addFollowMe(authorId, isAttend);
         } else if (v == actBtnMoreDialog || v == actShareNumTxt) {
             isShare = true;
             if (blackNumSharePopupWindow != null) {
@@ -710,9 +709,8 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
             actItemFav.setEnabled(true);
             return;
         }
-        boolean isFavorty = mIsfavorty;
         // Ask the server for the opposite of the current favourite state.
-        mPresenter.collectContents(actId, !isFavorty);
+        mPresenter.collectContents(actId, !mIsfavorty);
     }
 
     /**
@@ -770,11 +768,11 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
             fullIjkVideoPlayer.setOnInfoListener(new FullIjkVideoPlayer.OnInfoListener() {
 
                 @Override
-                public void onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
-                    // Info code 3 can arrive while this page is prepared but not visible, for
+                public void onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
+                    // Rendering can start while this page is prepared but not visible, for
                     // example when a pager preloads the next page. In that case playback is
                     // stopped at once, so only the visible page plays.
-                    if (i == 3) {
+                    if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         if (!getUserVisibleHint()) {
                             Log.d(TAG, "onInfo: " + actId);
                             iMediaPlayer.pause();
@@ -904,14 +902,14 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 actId = info.getId();
                 // Comment audit mode 1 makes new comments wait for review.
                 isOpenCommmendMode = info.getComment_audit_mode() == 1;
-                acver_id = info.getAuthor_id();
+                authorId = info.getAuthor_id();
                 mIsfavorty = info.isHas_favorite();
                 mIsPraise = info.isHas_like();
                 isAttend = info.isAttion();
                 // The follow button is hidden on one's own content. For other authors it is also
                 // hidden while already following.
-                setMoreDialog(acver_id);
-                if (!AppUserManager.getInstance().isSameId(acver_id))
+                setMoreDialog(authorId);
+                if (!AppUserManager.getInstance().isSameId(authorId))
                     setAttionStatus(info.isAttion());
                 if (info != null && info.getState() == 1 || info.getState() == 1) {
                     isShenhe = 1;
@@ -938,7 +936,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                     actShareNumTxt.setText(StringUtil.getNumWString(mShareNumber));
                 actPraiseNumberTx.setText(StringUtil.getNumWString(mPraiseNuber));
                 Util.LoadImageErrorUrl(actUserImage, info.getAuthor_avatar_url(), null, R.drawable.core_icon_default_avatar);
-                actUserImage.setTag(R.id.cirbutton_user_id, acver_id);
+                actUserImage.setTag(R.id.cirbutton_user_id, authorId);
                 actUserName.setText(info.getAuthor_nickname());
                 if (!TextUtils.isEmpty(info.getIp_location())) {
                     actUserIp.setText("来自" + info.getIp_location());
@@ -952,7 +950,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 // Reapply the local LUZHOU like when the page loads, so the same server count plus
                 // one shows again.
                 if (AppBuildManager.getInstance().getBuildApk() == BuildApk.LUZHOU && !AppUserManager.getInstance().isLogin()) {
-                    if ((boolean) SPUtils.get(info.getId() + "", false)) {
+                    if (SPUtils.get(info.getId() + "", false)) {
                         actPraiseNumberTx.setText(StringUtil.getNumWString(mPraiseNuber + 1));
                         actPraiseNumberTx.setChecked(true);
                     }
@@ -978,9 +976,9 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
                 if (info.getTags() != null && !info.getTags().isEmpty()) {
                     for (int i = 0; i < info.getTags().size(); i++) {
                         if (i == 0) {
-                            str_flag = str_flag + ((PaikeTagsBean) info.getTags().get(i)).getName();
+                            str_flag = str_flag + info.getTags().get(i).getName();
                         } else {
-                            str_flag = str_flag + "," + ((PaikeTagsBean) info.getTags().get(i)).getName();
+                            str_flag = str_flag + "," + info.getTags().get(i).getName();
                         }
                     }
                 }
@@ -1108,14 +1106,14 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
     }
 
     @Override
-    public void getFollows(String s, int reet) {//返回参数是reet   ==1 取消关注了  reet== 0  关注成功
+    public void getFollows(String s, int relation) {//返回参数是relation   ==1 取消关注了  relation== 0  关注成功
         RxBus.getInstance().post(new Intent("com.ds.app.util.IntentConstants_UPDTA_ATTEION"));
         // isAttend is not set here. It changes when this fragment's own concernSubscription
         // receives the ConcernInfo posted here, and that subscription also passes the change on
         // through RXBusUtil.
-        RxBus.getInstance().post(new ConcernInfo(acver_id, new ConcernChanegeInfo(reet != 1, 1)));
-        setAttionStatus(reet != 1);
-        if (reet != 1) {
+        RxBus.getInstance().post(new ConcernInfo(authorId, new ConcernChanegeInfo(relation != 1, 1)));
+        setAttionStatus(relation != 1);
+        if (relation != 1) {
             new MyToast(context, true, "关注成功").show();
         } else {
             new MyToast(context, true, "取消关注成功").show();
@@ -1192,7 +1190,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
         Log.d(TAG, "进入主页 ");
         if (getActivity() != null) {
             if (getActivity().getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                IntentUtil.gotoPersonHomeAct(context, acver_id);
+                IntentUtil.gotoPersonHomeAct(context, authorId);
         }
     }
 
