@@ -22,7 +22,7 @@ public class FollowAndNoticesTest extends ServiceAccountsTestBase {
     }
 
     /**
-     * J4: following from the strip and unfollowing from the grid reach the server, and both
+     * Following from the strip and unfollowing from the grid reach the server, and both
      * lists show the column's new state.
      */
     @Test
@@ -49,7 +49,7 @@ public class FollowAndNoticesTest extends ServiceAccountsTestBase {
         waitUntil(() -> "关注".equals(text(row(strip, 0), R.id.follow)));
     }
 
-    /** J10: a changed topic and a changed author follow, posted on RxBus, redraw the feed. */
+    /** A changed topic and a changed author follow, posted on RxBus, redraw the feed. */
     @Test
     public void changeNoticesRedrawTheFeed() {
         ServiceMainActivity home = openHome();

@@ -27,7 +27,7 @@ import java.time.Duration;
 
 public class HomeTest extends ServiceAccountsTestBase {
 
-    /** J1: launch opens the home with its two tabs, using the token and host handed over. */
+    /** Launch opens the home with its two tabs, using the token and host handed over. */
     @Test
     public void launchOpensTheHomeWithTwoTabs() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -46,7 +46,7 @@ public class HomeTest extends ServiceAccountsTestBase {
     }
 
     /**
-     * J2: the strip shows the chosen columns, the banner the first announcement, the list the
+     * The strip shows the chosen columns, the banner the first announcement, the list the
      * newest topics; loading more appends page 2; a tile opens that column's list.
      */
     @Test
@@ -75,7 +75,7 @@ public class HomeTest extends ServiceAccountsTestBase {
         waitUntil(() -> "问政木川".contentEquals(((TextView) list.findViewById(R.id.title)).getText()));
     }
 
-    /** J6: the column grid shows every column with its name and follower count. */
+    /** The column grid shows every column with its name and follower count. */
     @Test
     public void columnGridShowsAllColumns() {
         ServiceMainActivity home = openHome();
@@ -88,7 +88,7 @@ public class HomeTest extends ServiceAccountsTestBase {
     }
 
     /**
-     * J9: a web announcement opens its page through the app; a topic announcement opens that
+     * A web announcement opens its page through the app; a topic announcement opens that
      * topic's page.
      */
     @Test

@@ -25,7 +25,7 @@ public class PublishListTest extends ServiceAccountsTestBase {
         return page.findViewById(R.id.recycler_content);
     }
 
-    /** J7: one user's posts, newest first. */
+    /** One user's posts, newest first. */
     @Test
     public void listsOneUsersPosts() {
         RecyclerView posts = open(101);

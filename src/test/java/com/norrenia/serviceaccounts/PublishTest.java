@@ -47,7 +47,7 @@ public class PublishTest extends ServiceAccountsTestBase {
     }
 
     /**
-     * J5: the column dialog lists the columns by type; picking one opens the publish page, whose
+     * The column dialog lists the columns by type; picking one opens the publish page, whose
      * post reaches the server, and the hot feed then shows it first.
      */
     @Test

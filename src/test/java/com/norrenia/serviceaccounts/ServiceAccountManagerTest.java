@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 public class ServiceAccountManagerTest extends ServiceAccountsTestBase {
 
     /**
-     * J13: after the app's start the module talks to the session's community address and hands
+     * After the app's start the module talks to the session's community address and hands
      * web pages to the app.
      */
     @Test

@@ -40,7 +40,7 @@ public class TopicOperationsTest extends ServiceAccountsTestBase {
         return (NormalMessageItemHolder) topics.findViewHolderForAdapterPosition(position);
     }
 
-    /** J3: each operation of a topic row reaches the server or the app's share, and shows. */
+    /** Each operation of a topic row reaches the server or the app's share, and shows. */
     @Test
     public void rowOperationsReachTheServerAndShow() {
         signIn();
@@ -98,7 +98,7 @@ public class TopicOperationsTest extends ServiceAccountsTestBase {
         assertEquals("评论", holder(2).mCommentMessageCount.getText().toString());
     }
 
-    /** J12: logged out, an operation asks to log in and sends nothing; share needs no login. */
+    /** Logged out, an operation asks to log in and sends nothing; share needs no login. */
     @Test
     public void loginGateStopsOperationsUntilTheAppIsLoggedIn() {
         NormalMessageItemHolder row = open(0);
@@ -151,7 +151,7 @@ public class TopicOperationsTest extends ServiceAccountsTestBase {
         waitUntil(() -> "3".contentEquals(holder(0).mCommentMessageCount.getText()));
     }
 
-    /** J11: a topic's attachments show as an image and a video; a tap opens each in a viewer. */
+    /** A topic's attachments show as an image and a video; a tap opens each in a viewer. */
     @Test
     public void attachmentGridShowsAndOpensImagesAndVideos() {
         open(0);
