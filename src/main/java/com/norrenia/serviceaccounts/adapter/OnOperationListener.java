@@ -22,7 +22,7 @@ public interface OnOperationListener {
 
     int TYPE_REPLY_DIANZAN = 7; //回复点赞
 
-    void onClick(int type, int position);
+    void onClick(int position, int type);
 
     /**
      * share and title types need no login

@@ -332,15 +332,15 @@ public class HotMessageFragment extends RefreshFragment<HotPresenter> implements
     }
 
     /**
-     * itemPosition 0 opens the topic details. Every other value goes to the presenter with the
-     * topic at that position.
+     * Type 0 opens the topic details. Every other type goes to the presenter with the topic at
+     * that position.
      */
     @Override
-    public void onClick(int position, int itemPosition) {
-        if (itemPosition == 0) {
+    public void onClick(int position, int type) {
+        if (type == TYPE_TITLE) {
             ContentDetailsNavigationManager.navigationContentDetails(getActivity(), mContentAdapter.getItem(position));
         } else {
-            mPresenter.checkOnclickEvent(itemPosition, position, mContentAdapter.getItem(position));
+            mPresenter.checkOnclickEvent(type, position, mContentAdapter.getItem(position));
         }
     }
 

@@ -158,16 +158,15 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
     }
 
     @Override
-    public void onShare(long topicId, int commentCount) {
-        // The parameter named commentCount is used as the adapter position here.
-        ShareContent shareContent = mShareManager.getTopicShareContent(mContentAdapter.getItem(commentCount));
+    public void onShare(long topicId, int position) {
+        ShareContent shareContent = mShareManager.getTopicShareContent(mContentAdapter.getItem(position));
         if(shareContent!=null){
             mShareManager.shareNewUiWnd(getContext(),getView(),shareContent);
         }
     }
 
     @Override
-    public void onReply(long id, int commentCount) {
+    public void onReply(long id, int position) {
         mReplyViewManager.showWriteMessageWindow(getContext(),getView(), id, -1L, (replayId,subId,content)->{
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.toastNoContentCommendFunction(getContext());
@@ -212,12 +211,12 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
     }
 
     @Override
-    public void onClick(int commentCount, int action) {
-        // Action 0 is a plain item click
-        if(action== 0){
-            ContentDetailsNavigationManager.navigationContentDetails(getActivity(),mContentAdapter.getItem(commentCount));
+    public void onClick(int position, int type) {
+        // A title tap is a plain item click
+        if(type== TYPE_TITLE){
+            ContentDetailsNavigationManager.navigationContentDetails(getActivity(),mContentAdapter.getItem(position));
         }else {
-            mPresenter.checkOnclickEvent(action,commentCount,mContentAdapter.getItem(commentCount));
+            mPresenter.checkOnclickEvent(type,position,mContentAdapter.getItem(position));
         }
     }
 }
