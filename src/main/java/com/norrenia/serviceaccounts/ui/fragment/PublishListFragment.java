@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.norrenia.core.CoreApp;
 import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.serviceaccounts.R;
+import com.norrenia.serviceaccounts.R2;
 import com.norrenia.serviceaccounts.adapter.HotContentAdapter;
 import com.norrenia.serviceaccounts.adapter.OnOperationListener;
 import com.norrenia.serviceaccounts.base.contact.PublishListContract;
@@ -40,9 +41,9 @@ import javax.inject.Inject;
  */
 public class PublishListFragment extends RefreshFragment<PublishListPresenter> implements PublishListContract.View, OnOperationListener {
 
-    @BindView(2798)
+    @BindView(R2.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2797)
+    @BindView(R2.id.recycler_content)
     RecyclerView recyclerContent;
 
     @Inject
