@@ -108,7 +108,7 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
     @Override
     protected void initView(View view) {
         mContentAdapter.setOperationListener(this);
-        mContentAdapter.setItemClickListener((contentId, data) ->
+        mContentAdapter.setItemClickListener((position, data) ->
                 ContentDetailsNavigationManager.navigationContentDetails(getActivity(), data));
         recyclerContent.addItemDecoration(new SimpleItemDecoration(getContext()));
 
@@ -119,29 +119,27 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
     }
 
     @Override
-    public void onRequestLoad(int limit, int offset) {
-        // The presenter takes offset before limit, which is the reverse of this callback's
-        // parameter order.
-        mPresenter.getTopicList(userId,offset,limit,"post_time");
+    public void onRequestLoad(int pageSize, int page) {
+        mPresenter.getTopicList(userId,page,pageSize,"post_time");
     }
 
     @Override
-    public void notifyTopicLikeComplete(int position, long topicId, boolean isDelete, NoBodyResponse stateValue) {
+    public void notifyTopicLikeComplete(int position, long topicId, boolean liked, NoBodyResponse response) {
         mContentAdapter.updateTopicLikeCount(position, topicId);
     }
 
     @Override
-    public void notifyTopicCollectComplete(int position, long topicId, boolean isDelete, NoBodyResponse stateValue) {
+    public void notifyTopicCollectComplete(int position, long topicId, boolean collected, NoBodyResponse response) {
         mContentAdapter.updateCollect(position,topicId);
     }
 
     @Override
-    public void onFollowAuthorComplete(boolean motive, int position, long authorId) {
+    public void onFollowAuthorComplete(boolean followed, int position, long authorId) {
         mContentAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onPublishReplyComplete(long commentId, long id, PublishReply mPublishReply) {
+    public void onPublishReplyComplete(long commentId, long id, PublishReply reply) {
         // A commentId of -1 means nothing was published. The reply window then stays open and no
         // toast is shown.
         if (commentId!=-1) {
@@ -168,17 +166,17 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
 
     @Override
     public void onReply(long id, int position) {
-        mReplyViewManager.showWriteMessageWindow(getContext(),getView(), id, -1L, (replayId,subId,content)->{
+        mReplyViewManager.showWriteMessageWindow(getContext(),getView(), id, -1L, (topicId,replyId,content)->{
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.toastNoContentCommendFunction(getContext());
                 // Both paths return false. Empty content only shows a toast, and sent content
                 // closes the window later in onPublishReplyComplete.
                 return false;
             }
-            PublishReply mPublishReply = new PublishReply();
-            mPublishReply.setReplyId(subId);
-            mPublishReply.setContent(content);
-            mPresenter.publishReply(replayId,mPublishReply);
+            PublishReply publishReply = new PublishReply();
+            publishReply.setReplyId(replyId);
+            publishReply.setContent(content);
+            mPresenter.publishReply(topicId,publishReply);
             return false;
         });
     }
