@@ -125,10 +125,10 @@ public class HotMessageFragment extends RefreshFragment<HotPresenter> implements
             ContentDetailsNavigationManager.navigationContentDetails(getActivity(), commend);
         });
         mContentRecyclerView.setAdapter(mContentAdapter);
-        mPublishEditView.setOnTextAndImageClickListener(onClickListener -> {
+        mPublishEditView.setOnTextAndImageClickListener(v -> {
             showCircleChooseDialog(TYPE_IMAGE);
         });
-        mPublishEditView.setOnTextAndVideoClickListener(onClickListener -> {
+        mPublishEditView.setOnTextAndVideoClickListener(v -> {
             showCircleChooseDialog(TYPE_VIDEO);
         });
     }
@@ -216,13 +216,12 @@ public class HotMessageFragment extends RefreshFragment<HotPresenter> implements
     }
 
     /**
-     * Topics load in the order sort "post_time". Note that the argument order here is page, then
-     * size, while the callback reports page, then size as pageCount, pageSize.
+     * Topics load in the order sort "post_time".
      */
     @Override
-    public void onRequestLoad(int pageSize, int pageCount) {
-        super.onRequestLoad(pageSize, pageCount);
-        mPresenter.getTopicsByColumnId(0L, pageCount, pageSize, "post_time");
+    public void onRequestLoad(int pageSize, int page) {
+        super.onRequestLoad(pageSize, page);
+        mPresenter.getTopicsByColumnId(0L, page, pageSize, "post_time");
     }
 
     @Override
@@ -247,11 +246,11 @@ public class HotMessageFragment extends RefreshFragment<HotPresenter> implements
      * failed.
      */
     @Override
-    public void onGetTopicByColumnId(AllRecommendResponse commendList, int pageCount, int pageSize) {
+    public void onGetTopicByColumnId(AllRecommendResponse commendList, int page, int pageSize) {
         if (commendList != null) {
             List<AllRecommendResponse.Commend> data = commendList.getData();
             onLoadComplete(true);
-            mContentAdapter.update(data, pageCount != 1);
+            mContentAdapter.update(data, page != 1);
         } else {
             onLoadComplete(false);
         }
@@ -263,8 +262,8 @@ public class HotMessageFragment extends RefreshFragment<HotPresenter> implements
     }
 
     @Override
-    public void onFollowColumnComplete(long columnId, int status, boolean checkesult, NoBodyResponse response) {
-        if(checkesult){
+    public void onFollowColumnComplete(long columnId, int status, boolean checkResult, NoBodyResponse response) {
+        if(checkResult){
             RxBusNotifyManager.notifyColumnChanged(columnId);
         }
 
