@@ -48,8 +48,8 @@ public class ReplyAnswerAdapter extends BaseRecyclerAdapter<SubReply> {
 
     @NonNull
     @Override
-    public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        AnswerDetailItemHolder holder = new AnswerDetailItemHolder(viewGroup, i);
+    public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        AnswerDetailItemHolder holder = new AnswerDetailItemHolder(viewGroup, viewType);
         holder.setOperationListener(mOperationListener);
         return holder;
     }

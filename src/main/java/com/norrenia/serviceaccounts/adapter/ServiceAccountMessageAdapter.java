@@ -52,10 +52,10 @@ public class ServiceAccountMessageAdapter extends BaseRecyclerAdapter<AllRecomme
 
     @NonNull
     @Override
-    public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The cases must match the values from getItemViewType. Only normal rows get the operation
         // listener.
-        switch (i) {
+        switch (viewType) {
             case TYPE_PROVIDE_PRODUCT:
                 return new ProductProvideItemHolder(R.layout.service_hot_prodect_provid_item, viewGroup, TYPE_PROVIDE_PRODUCT);
             case TYPE_EVENT_THEME_JOIN:
@@ -70,26 +70,25 @@ public class ServiceAccountMessageAdapter extends BaseRecyclerAdapter<AllRecomme
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseRecyclerViewHolder baseRecyclerViewHolder, int i) {
-        super.onBindViewHolder(baseRecyclerViewHolder, i);
+    public void onBindViewHolder(@NonNull BaseRecyclerViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         // The product and event bind methods are empty hooks for subclasses to fill in.
-        if (getItemViewType(i) == TYPE_PROVIDE_PRODUCT) {
-            onBindProvideProductHolder((ProductProvideItemHolder) baseRecyclerViewHolder, i);
-        } else if (getItemViewType(i) == TYPE_EVENT_THEME_JOIN) {
-            onBindEventThemeHolder((EventThemeItemHolder) baseRecyclerViewHolder, i);
+        if (getItemViewType(position) == TYPE_PROVIDE_PRODUCT) {
+            onBindProvideProductHolder((ProductProvideItemHolder) holder, position);
+        } else if (getItemViewType(position) == TYPE_EVENT_THEME_JOIN) {
+            onBindEventThemeHolder((EventThemeItemHolder) holder, position);
         } else {
-            onBindNormalHolder((NormalMessageItemHolder) baseRecyclerViewHolder, i);
+            onBindNormalHolder((NormalMessageItemHolder) holder, position);
         }
     }
 
-    protected void onBindProvideProductHolder(ProductProvideItemHolder baseRecyclerViewHolder, int i) {
+    protected void onBindProvideProductHolder(ProductProvideItemHolder holder, int position) {
     }
 
-    protected void onBindEventThemeHolder(EventThemeItemHolder event_theme, int i) {
+    protected void onBindEventThemeHolder(EventThemeItemHolder holder, int position) {
     }
 
-    protected void onBindNormalHolder(NormalMessageItemHolder normal, int position) {
-        NormalMessageItemHolder holder = normal;
+    protected void onBindNormalHolder(NormalMessageItemHolder holder, int position) {
         holder.bindPosition(position);
         AllRecommendResponse.Commend commend = getItem(position);
         // createTime is in seconds. The formatter takes milliseconds, so it is multiplied by 1000.
