@@ -21,7 +21,7 @@ import com.norrenia.serviceaccounts.R;
 public class PublishSelectionListDialog_ViewBinding implements Unbinder {
   private PublishSelectionListDialog target;
 
-  private View view2131493004;
+  private View closeView;
 
   @UiThread
   public PublishSelectionListDialog_ViewBinding(final PublishSelectionListDialog target,
@@ -32,12 +32,12 @@ public class PublishSelectionListDialog_ViewBinding implements Unbinder {
     // Throws if the layout has no close view; the message names the field and method involved.
     view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onClick'");
     target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", ImageView.class);
-    view2131493004 = view;
+    closeView = view;
     // The debouncing listener drops a click that arrives right after another one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
@@ -57,7 +57,7 @@ public class PublishSelectionListDialog_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
 
     // Removes the click listener so the close view no longer refers to the dialog.
-    view2131493004.setOnClickListener(null);
-    view2131493004 = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
   }
 }
