@@ -138,7 +138,7 @@ public class ServiceAccountMessageAdapter extends BaseRecyclerAdapter<AllRecomme
             holder.mReplyContainer.setVisibility(View.VISIBLE);
             Reply reply = commend.getRecentReplies().get(0);
             // Nick and text are HTML-encoded before being merged into the HTML resource string.
-            holder.mUserReplay.setText(Html.fromHtml(context.getString(R.string.label_user_reply, htmlText(reply.getAuthorNickName()), htmlText(reply.getContext()))));
+            holder.mUserReplay.setText(Html.fromHtml(context.getString(R.string.label_user_reply, htmlText(reply.getAuthorNickName()), htmlText(reply.getContent()))));
             holder.mMarkImport.setImageResource(reply.isTop() ? R.drawable.ic_mark_top : R.drawable.ic_mark_hot);
             // 1 shows the liked icon and 0 the not-liked icon.
             if (reply.getAttitude() == 1) {

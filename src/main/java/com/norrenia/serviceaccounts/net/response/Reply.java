@@ -26,7 +26,7 @@ public class Reply {
     /**
      * The reply's text.
      */
-    public String getContext() {
+    public String getContent() {
         return content;
     }
 
