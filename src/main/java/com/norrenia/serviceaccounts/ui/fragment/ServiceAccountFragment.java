@@ -97,8 +97,8 @@ public class ServiceAccountFragment extends RefreshFragment<ServiceAccountPresen
     }
 
     @Override
-    public void onSuccess(List<ColumnResponse> commendList) {
-        mAccountAdapter.update(commendList,false);
+    public void onSuccess(List<ColumnResponse> columns) {
+        mAccountAdapter.update(columns,false);
     }
 
     /**
