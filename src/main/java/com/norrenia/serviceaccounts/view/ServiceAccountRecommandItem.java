@@ -90,8 +90,8 @@ public class ServiceAccountRecommandItem extends LinearLayout {
         mType.setText(type);
     }
 
-    public void setTypeMark(String markUrl){
-        mMark.setText(markUrl);
+    public void setTypeMark(String mark){
+        mMark.setText(mark);
     }
 
     public void setFollowed(boolean followed){
