@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.norrenia.core.CoreApp;
 import com.norrenia.core.utils.ToastUtils;
 import com.norrenia.serviceaccounts.R;
+import com.norrenia.serviceaccounts.R2;
 import com.norrenia.serviceaccounts.adapter.HotContentAdapter;
 import com.norrenia.serviceaccounts.adapter.OnOperationListener;
 import com.norrenia.serviceaccounts.base.contact.PublishListContract;
@@ -40,9 +41,9 @@ import javax.inject.Inject;
  */
 public class PublishListFragment extends RefreshFragment<PublishListPresenter> implements PublishListContract.View, OnOperationListener {
 
-    @BindView(2798)
+    @BindView(R2.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2797)
+    @BindView(R2.id.recycler_content)
     RecyclerView recyclerContent;
 
     @Inject
@@ -107,7 +108,7 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
     @Override
     protected void initView(View view) {
         mContentAdapter.setOperationListener(this);
-        mContentAdapter.setItemClickListener((contentId, data) ->
+        mContentAdapter.setItemClickListener((position, data) ->
                 ContentDetailsNavigationManager.navigationContentDetails(getActivity(), data));
         recyclerContent.addItemDecoration(new SimpleItemDecoration(getContext()));
 
@@ -118,29 +119,27 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
     }
 
     @Override
-    public void onRequestLoad(int limit, int offset) {
-        // The presenter takes offset before limit, which is the reverse of this callback's
-        // parameter order.
-        mPresenter.getTopicList(userId,offset,limit,"post_time");
+    public void onRequestLoad(int pageSize, int page) {
+        mPresenter.getTopicList(userId,page,pageSize,"post_time");
     }
 
     @Override
-    public void notifyTopicLikeComplete(int position, long topicId, boolean isDelete, NoBodyResponse stateValue) {
+    public void notifyTopicLikeComplete(int position, long topicId, boolean liked, NoBodyResponse response) {
         mContentAdapter.updateTopicLikeCount(position, topicId);
     }
 
     @Override
-    public void notifyTopicCollectComplete(int position, long topicId, boolean isDelete, NoBodyResponse stateValue) {
+    public void notifyTopicCollectComplete(int position, long topicId, boolean collected, NoBodyResponse response) {
         mContentAdapter.updateCollect(position,topicId);
     }
 
     @Override
-    public void onFollowAuthorComplete(boolean motive, int position, long authorId) {
+    public void onFollowAuthorComplete(boolean followed, int position, long authorId) {
         mContentAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onPublishReplyComplete(long commentId, long id, PublishReply mPublishReply) {
+    public void onPublishReplyComplete(long commentId, long id, PublishReply reply) {
         // A commentId of -1 means nothing was published. The reply window then stays open and no
         // toast is shown.
         if (commentId!=-1) {
@@ -158,27 +157,26 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
     }
 
     @Override
-    public void onShare(long topicId, int commentCount) {
-        // The parameter named commentCount is used as the adapter position here.
-        ShareContent shareContent = mShareManager.getTopicShareContent(mContentAdapter.getItem(commentCount));
+    public void onShare(long topicId, int position) {
+        ShareContent shareContent = mShareManager.getTopicShareContent(mContentAdapter.getItem(position));
         if(shareContent!=null){
             mShareManager.shareNewUiWnd(getContext(),getView(),shareContent);
         }
     }
 
     @Override
-    public void onReply(long id, int commentCount) {
-        mReplyViewManager.showWriteMessageWindow(getContext(),getView(), id, -1L, (replayId,subId,content)->{
+    public void onReply(long id, int position) {
+        mReplyViewManager.showWriteMessageWindow(getContext(),getView(), id, -1L, (topicId,replyId,content)->{
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.toastNoContentCommendFunction(getContext());
                 // Both paths return false. Empty content only shows a toast, and sent content
                 // closes the window later in onPublishReplyComplete.
                 return false;
             }
-            PublishReply mPublishReply = new PublishReply();
-            mPublishReply.setReplyId(subId);
-            mPublishReply.setContent(content);
-            mPresenter.publishReply(replayId,mPublishReply);
+            PublishReply publishReply = new PublishReply();
+            publishReply.setReplyId(replyId);
+            publishReply.setContent(content);
+            mPresenter.publishReply(topicId,publishReply);
             return false;
         });
     }
@@ -212,12 +210,12 @@ public class PublishListFragment extends RefreshFragment<PublishListPresenter> i
     }
 
     @Override
-    public void onClick(int commentCount, int action) {
-        // Action 0 is a plain item click
-        if(action== 0){
-            ContentDetailsNavigationManager.navigationContentDetails(getActivity(),mContentAdapter.getItem(commentCount));
+    public void onClick(int position, int type) {
+        // A title tap is a plain item click
+        if(type== TYPE_TITLE){
+            ContentDetailsNavigationManager.navigationContentDetails(getActivity(),mContentAdapter.getItem(position));
         }else {
-            mPresenter.checkOnclickEvent(action,commentCount,mContentAdapter.getItem(commentCount));
+            mPresenter.checkOnclickEvent(type,position,mContentAdapter.getItem(position));
         }
     }
 }
