@@ -286,7 +286,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         });
 
         // Returning true reports the error as handled after the retry dialog is shown.
-        binding.mainVideo.setOnErrorListener((iMediaPlayer, i, i1) -> {
+        binding.mainVideo.setOnErrorListener((mp, what, extra) -> {
             showPlayErrorDialog();
             Log.d(TAG, "setOnErrorListener:" + binding.mainVideo.getCurrentStatue());
             return true;
@@ -1114,7 +1114,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             //播放出错界面
             smallVideo.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                public boolean onError(IMediaPlayer mp, int what, int extra) {
                     ToastUtils.showToast("播放失败");
                     return true;
                 }

@@ -938,7 +938,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             smallVideo.setVideoURI(Uri.parse(viewModel.playAddress.get()));
             smallVideo.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                public boolean onError(IMediaPlayer mp, int what, int extra) {
                     ToastUtils.showToast("播放失败");
                     return true;
                 }
