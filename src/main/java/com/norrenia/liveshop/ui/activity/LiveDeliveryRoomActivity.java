@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -380,7 +379,7 @@ public class LiveDeliveryRoomActivity extends AbsLiveRoomActivity<ActivityLiveDe
         View popuView = LayoutInflater.from(this).inflate(R.layout.popu_live_room_wx_code, null);
         View mainContentView = popuView.findViewById(R.id.wxcode_main_content);
         ((TextView) mainContentView.findViewById(R.id.btn_popu_wxcode_name)).setText(message.getGroup_name());
-        ImageUtil.setImageUri((ImageView) mainContentView.findViewById(R.id.btn_popu_wxcode_code), message.getPicture_url());
+        ImageUtil.setImageUri(mainContentView.findViewById(R.id.btn_popu_wxcode_code), message.getPicture_url());
         QMUIFullScreenPopup wxCodePopu = showPopu(popuView);
         popuView.findViewById(R.id.btn_popu_wxcode_close).setOnClickListener(view -> wxCodePopu.dismiss());
         popuView.findViewById(R.id.btn_popu_wxcode_save).setOnClickListener(view -> {

@@ -1105,7 +1105,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                     .setShowListener(() -> isCanShow)
                     .build();
 
-            smallVideo = (IjkVideoView) videoInnerFloatView.findViewById(R.id.small_video);
+            smallVideo = videoInnerFloatView.findViewById(R.id.small_video);
 
             //设置视频渲染方式
             smallVideo.setVideoAspectRatio(1);

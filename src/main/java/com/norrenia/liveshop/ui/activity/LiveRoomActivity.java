@@ -714,7 +714,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
         Bitmap bitmap = LiveShopHelper.getInstance().createShareQRCode(bean.getId(), isBooster);
         ((ImageView) posterView.findViewById(R.id.img_share_poster_code)).setImageBitmap(bitmap);
 
-        ImageUtil.setImageUri((ImageView) posterView.findViewById(R.id.img_share_poster_main), bean.getCover_url());
+        ImageUtil.setImageUri(posterView.findViewById(R.id.img_share_poster_main), bean.getCover_url());
         ImageView ownerImgView = posterView.findViewById(R.id.img_share_poster_owenr_head);
         TextView nameTV = posterView.findViewById(R.id.tv_share_poster_owenr_name);
         RelativeLayout posterContent = posterView.findViewById(R.id.poster_main_content);
@@ -826,8 +826,8 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ImageView imageView = (ImageView) dialogView.findViewById(R.id.dialog_normal_icon);
-        TextView textView = (TextView) dialogView.findViewById(R.id.dialog_normal_title);
+        ImageView imageView = dialogView.findViewById(R.id.dialog_normal_icon);
+        TextView textView = dialogView.findViewById(R.id.dialog_normal_title);
         if(type == 1){
             imageView.setImageResource(R.mipmap.icon_dialog_subscription_attention);
             textView.setText("关注成功");
@@ -933,7 +933,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
                     .setMarginY(QMUIDisplayHelper.dp2px(this, 60))
                     .setShowListener(() -> isCanShow)
                     .build();
-            smallVideo = (IjkVideoView) videoInnerFloatView.findViewById(R.id.small_video);
+            smallVideo = videoInnerFloatView.findViewById(R.id.small_video);
             smallVideo.setVideoAspectRatio(1);
             smallVideo.setVideoURI(Uri.parse(viewModel.playAddress.get()));
             smallVideo.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
