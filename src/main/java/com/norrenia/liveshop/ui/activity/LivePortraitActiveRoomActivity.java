@@ -380,8 +380,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = PixelUtil.dp2px(this, 202);
         layoutParams.dimensionRatio = "h,16:9";
-        // 0 is ConstraintLayout's PARENT_ID, so the top is anchored to the parent.
-        layoutParams.topToTop=0;
+        layoutParams.topToTop=ConstraintLayout.LayoutParams.PARENT_ID;
         binding.mainVideo.setLayoutParams(layoutParams);
         binding.mainVideo.setVideoAspectRatio(0);
         binding.clearLayout.open();

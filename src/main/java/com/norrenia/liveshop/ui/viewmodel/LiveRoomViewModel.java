@@ -1,6 +1,7 @@
 package com.norrenia.liveshop.ui.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -287,7 +288,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     }
 
     private void showClearHintOnce() {
-        SharedPreferences preferences = getApplication().getSharedPreferences("live_shop", 0);
+        SharedPreferences preferences = getApplication().getSharedPreferences("live_shop", Context.MODE_PRIVATE);
         if (!preferences.getBoolean("clear_hint_shown", false)) {
             preferences.edit().putBoolean("clear_hint_shown", true).apply();
             clearHintSecondsLeft.set(CLEAR_HINT_SECONDS);
