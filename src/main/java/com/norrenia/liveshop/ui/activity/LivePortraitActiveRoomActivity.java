@@ -417,11 +417,11 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         });
 
         //显示商品列表
-        viewModel.uc.showCommodityList.observe(this, swipType -> {
+        viewModel.uc.showCommodityList.observe(this, commodityId -> {
             if (commodityListDialog == null) {
                 commodityListDialog = new CommodityListDialog(LivePortraitActiveRoomActivity.this);
             }
-            commodityListDialog.show(showId, swipType);
+            commodityListDialog.show(showId, commodityId);
         });
         //显示支付结果
         viewModel.uc.showPayResultDialog.observe(this, aBoolean -> {
@@ -540,9 +540,9 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             RxBus.getInstance().post(event);
         });
 
-        viewModel.uc.playbackVideoList.observe(this, lotteryInfoBeans -> {
-            if (!CollectionUtil.isEmpty(lotteryInfoBeans)) {
-                binding.videoSeek.setPlaybackFileBeans(lotteryInfoBeans);
+        viewModel.uc.playbackVideoList.observe(this, videoList -> {
+            if (!CollectionUtil.isEmpty(videoList)) {
+                binding.videoSeek.setPlaybackFileBeans(videoList);
                 binding.videoSeek.setVideoView(binding.mainVideo);
                 binding.videoSeek.setOnPlayingChangedListener(playing -> viewModel.bigPlayImageVisible.set(!playing));
                 binding.videoSeek.start();
@@ -853,11 +853,10 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             ToastUtils.showToast("获取数据失败");
             return;
         }
-        // This local popup shadows the qmuiBottomSheet field, which is not touched here.
-        QMUIFullScreenPopup qmuiBottomSheet = QMUIPopups.fullScreenPopup(LivePortraitActiveRoomActivity.this);
+        QMUIFullScreenPopup posterPopu = QMUIPopups.fullScreenPopup(LivePortraitActiveRoomActivity.this);
         View view = getPosterView(liveinfo, isBoosterPoster);
         View posterView = view.findViewById(R.id.poster_main_content);
-        view.findViewById(R.id.btn_share_poster_close).setOnClickListener(v -> qmuiBottomSheet.dismiss());
+        view.findViewById(R.id.btn_share_poster_close).setOnClickListener(v -> posterPopu.dismiss());
         Button btnSave = view.findViewById(R.id.btn_share_poster_save);
         if (isBooster) {
             btnSave.setText("分享海报");
@@ -879,7 +878,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                 }
             }
         });
-        qmuiBottomSheet.addView(view).show(binding.clearLayout);
+        posterPopu.addView(view).show(binding.clearLayout);
     }
 
     private View getPosterView(LiveInfoDetailBean liveinfo, boolean isBooster) {

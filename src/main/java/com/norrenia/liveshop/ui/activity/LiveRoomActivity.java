@@ -356,12 +356,12 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             // Places the cursor after the quick message.
             binding.messageEt.setSelection(binding.messageEt.getText().length());
         });
-        viewModel.uc.showCommodityList.observe(this, listStr -> {
+        viewModel.uc.showCommodityList.observe(this, commodityId -> {
             // Created on first use and reused afterwards.
             if (commodityListDialog == null) {
                 commodityListDialog = new CommodityListDialog(this);
             }
-            commodityListDialog.show(showId, listStr);
+            commodityListDialog.show(showId, commodityId);
         });
         viewModel.uc.showPayResultDialog.observe(this, isPaySuccess -> {
             if (isPaySuccess) {
