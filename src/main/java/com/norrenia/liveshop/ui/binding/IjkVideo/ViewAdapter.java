@@ -15,10 +15,10 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 public final class ViewAdapter {
 
     /**
-     * binding:uri supplies the int type code, and binding:ordinal supplies the URL string.
+     * binding:uri supplies the show's state, and binding:ordinal supplies the URL string.
      */
     @BindingAdapter(value = {"binding:uri", "binding:ordinal", "binding:fullScreen"}, requireAll = false)
-    public static void setVideo(IjkVideoView videoView, int uri, String url, boolean fullScreem) {
+    public static void setVideo(IjkVideoView videoView, int state, String url, boolean fullScreem) {
         // If url is null but a URL is already set, the layout is reapplied without restarting
         // playback. An empty url passes this check but sets no source.
         if (url != null || !TextUtils.isEmpty(videoView.getUrl())) {//如果有新地址或已有播放地址
@@ -45,7 +45,7 @@ public final class ViewAdapter {
             //播放器类型
             settings.setPlayer(2);
             //本地视频或者VOD
-            if (uri == 1||uri==3||uri==0) {
+            if (state == 1||state==3||state==0) {
                 settings.setUsingLiveStyle(false);
             } else {
                 settings.setUsingLiveStyle(true);
