@@ -635,8 +635,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
      * Example: "?token=<current token>&client=android".
      */
     protected String getWebUrlParams() {
-        String params = "?token=" + AppUserManager.getInstance().getCurrentToken() + "&client=android";
-        return params;
+        return "?token=" + AppUserManager.getInstance().getCurrentToken() + "&client=android";
     }
 
     /**
