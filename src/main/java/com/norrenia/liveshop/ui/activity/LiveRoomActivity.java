@@ -405,7 +405,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             CommonHelper.goPurchase(this, bean);
         });
 
-        viewModel.uc.showLotteryPopu.observe(this, isWin -> showLotteryDialog(isWin));
+        viewModel.uc.showLotteryPopu.observe(this, show -> showLotteryDialog(show));
         viewModel.uc.showFansGroupPopu.observe(this, message -> showWxCodeDialog(message));
         viewModel.uc.showGiftPanel.observe(this, var -> {
             if (giftFragment == null) {
@@ -590,13 +590,13 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
     }
 
     /**
-     * Any earlier lottery popup is closed first. A new one is shown only for a win.
+     * Any earlier lottery popup is closed first. A new one is shown only when a lottery starts.
      */
-    private void showLotteryDialog(boolean isWin) {
+    private void showLotteryDialog(boolean show) {
         if (lotteryPopu != null) {
             lotteryPopu.dismiss();
         }
-        if (!isWin) return;
+        if (!show) return;
         lotteryPopu = QMUIPopups.fullScreenPopup(this);
         View popuView = LayoutInflater.from(this).inflate(R.layout.popu_live_room_lottery, null);
         popuView.findViewById(R.id.btn_live_room_lottery_close).setOnClickListener(view -> lotteryPopu.dismiss());
