@@ -843,10 +843,10 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
     }
 
     /**
-     * isBooster decides the save button's action (share to a WeChat friend instead of only saving)
+     * isWxFriend decides the save button's action (share to a WeChat friend instead of only saving)
      * and its messages; isBoosterPoster decides the poster look.
      */
-    private void showPosterDialog(boolean isBooster, boolean isBoosterPoster) {
+    private void showPosterDialog(boolean isWxFriend, boolean isBoosterPoster) {
         LiveInfoDetailBean liveinfo = viewModel.entity.get();
         if (liveinfo == null) {
             ToastUtils.showToast("获取数据失败");
@@ -857,20 +857,20 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         View posterView = view.findViewById(R.id.poster_main_content);
         view.findViewById(R.id.btn_share_poster_close).setOnClickListener(v -> posterPopu.dismiss());
         Button btnSave = view.findViewById(R.id.btn_share_poster_save);
-        if (isBooster) {
+        if (isWxFriend) {
             btnSave.setText("分享海报");
         }
         btnSave.setOnClickListener(v -> {
             Bitmap bitmap = QMUIDrawableHelper.createBitmapFromView(posterView);
             String url = FileUtils.saveBitmap(this, bitmap, System.currentTimeMillis() + "_poster.jpg");
             if (!TextUtils.isEmpty(url)) {
-                if (isBooster) {
+                if (isWxFriend) {
                     LiveShopHelper.getInstance().shareWxFriend(this, url);
                 } else {
                     ToastUtils.showToast("保存成功");
                 }
             } else {
-                if (isBooster) {
+                if (isWxFriend) {
                     ToastUtils.showToast("保存失败");
                 } else {
                     ToastUtils.showToast("生成图片失败");
