@@ -286,7 +286,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         });
 
         // Returning true reports the error as handled after the retry dialog is shown.
-        binding.mainVideo.setOnErrorListener((iMediaPlayer, i, i1) -> {
+        binding.mainVideo.setOnErrorListener((mp, what, extra) -> {
             showPlayErrorDialog();
             Log.d(TAG, "setOnErrorListener:" + binding.mainVideo.getCurrentStatue());
             return true;
@@ -380,8 +380,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = PixelUtil.dp2px(this, 202);
         layoutParams.dimensionRatio = "h,16:9";
-        // 0 is ConstraintLayout's PARENT_ID, so the top is anchored to the parent.
-        layoutParams.topToTop=0;
+        layoutParams.topToTop=ConstraintLayout.LayoutParams.PARENT_ID;
         binding.mainVideo.setLayoutParams(layoutParams);
         binding.mainVideo.setVideoAspectRatio(0);
         binding.clearLayout.open();
@@ -418,11 +417,11 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         });
 
         //显示商品列表
-        viewModel.uc.showCommodityList.observe(this, swipType -> {
+        viewModel.uc.showCommodityList.observe(this, commodityId -> {
             if (commodityListDialog == null) {
                 commodityListDialog = new CommodityListDialog(LivePortraitActiveRoomActivity.this);
             }
-            commodityListDialog.show(showId, swipType);
+            commodityListDialog.show(showId, commodityId);
         });
         //显示支付结果
         viewModel.uc.showPayResultDialog.observe(this, aBoolean -> {
@@ -541,9 +540,9 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             RxBus.getInstance().post(event);
         });
 
-        viewModel.uc.playbackVideoList.observe(this, lotteryInfoBeans -> {
-            if (!CollectionUtil.isEmpty(lotteryInfoBeans)) {
-                binding.videoSeek.setPlaybackFileBeans(lotteryInfoBeans);
+        viewModel.uc.playbackVideoList.observe(this, videoList -> {
+            if (!CollectionUtil.isEmpty(videoList)) {
+                binding.videoSeek.setPlaybackFileBeans(videoList);
                 binding.videoSeek.setVideoView(binding.mainVideo);
                 binding.videoSeek.setOnPlayingChangedListener(playing -> viewModel.bigPlayImageVisible.set(!playing));
                 binding.videoSeek.start();
@@ -636,8 +635,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
      * Example: "?token=<current token>&client=android".
      */
     protected String getWebUrlParams() {
-        String params = "?token=" + AppUserManager.getInstance().getCurrentToken() + "&client=android";
-        return params;
+        return "?token=" + AppUserManager.getInstance().getCurrentToken() + "&client=android";
     }
 
     /**
@@ -845,42 +843,41 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
     }
 
     /**
-     * isBooster decides the save button's action (share to a WeChat friend instead of only saving)
+     * isWxFriend decides the save button's action (share to a WeChat friend instead of only saving)
      * and its messages; isBoosterPoster decides the poster look.
      */
-    private void showPosterDialog(boolean isBooster, boolean isBoosterPoster) {
+    private void showPosterDialog(boolean isWxFriend, boolean isBoosterPoster) {
         LiveInfoDetailBean liveinfo = viewModel.entity.get();
         if (liveinfo == null) {
             ToastUtils.showToast("获取数据失败");
             return;
         }
-        // This local popup shadows the qmuiBottomSheet field, which is not touched here.
-        QMUIFullScreenPopup qmuiBottomSheet = QMUIPopups.fullScreenPopup(LivePortraitActiveRoomActivity.this);
+        QMUIFullScreenPopup posterPopu = QMUIPopups.fullScreenPopup(LivePortraitActiveRoomActivity.this);
         View view = getPosterView(liveinfo, isBoosterPoster);
         View posterView = view.findViewById(R.id.poster_main_content);
-        view.findViewById(R.id.btn_share_poster_close).setOnClickListener(v -> qmuiBottomSheet.dismiss());
+        view.findViewById(R.id.btn_share_poster_close).setOnClickListener(v -> posterPopu.dismiss());
         Button btnSave = view.findViewById(R.id.btn_share_poster_save);
-        if (isBooster) {
+        if (isWxFriend) {
             btnSave.setText("分享海报");
         }
         btnSave.setOnClickListener(v -> {
             Bitmap bitmap = QMUIDrawableHelper.createBitmapFromView(posterView);
             String url = FileUtils.saveBitmap(this, bitmap, System.currentTimeMillis() + "_poster.jpg");
             if (!TextUtils.isEmpty(url)) {
-                if (isBooster) {
+                if (isWxFriend) {
                     LiveShopHelper.getInstance().shareWxFriend(this, url);
                 } else {
                     ToastUtils.showToast("保存成功");
                 }
             } else {
-                if (isBooster) {
+                if (isWxFriend) {
                     ToastUtils.showToast("保存失败");
                 } else {
                     ToastUtils.showToast("生成图片失败");
                 }
             }
         });
-        qmuiBottomSheet.addView(view).show(binding.clearLayout);
+        posterPopu.addView(view).show(binding.clearLayout);
     }
 
     private View getPosterView(LiveInfoDetailBean liveinfo, boolean isBooster) {
@@ -1105,7 +1102,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                     .setShowListener(() -> isCanShow)
                     .build();
 
-            smallVideo = (IjkVideoView) videoInnerFloatView.findViewById(R.id.small_video);
+            smallVideo = videoInnerFloatView.findViewById(R.id.small_video);
 
             //设置视频渲染方式
             smallVideo.setVideoAspectRatio(1);
@@ -1114,7 +1111,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             //播放出错界面
             smallVideo.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                public boolean onError(IMediaPlayer mp, int what, int extra) {
                     ToastUtils.showToast("播放失败");
                     return true;
                 }

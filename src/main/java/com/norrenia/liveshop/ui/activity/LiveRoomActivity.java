@@ -356,12 +356,12 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             // Places the cursor after the quick message.
             binding.messageEt.setSelection(binding.messageEt.getText().length());
         });
-        viewModel.uc.showCommodityList.observe(this, listStr -> {
+        viewModel.uc.showCommodityList.observe(this, commodityId -> {
             // Created on first use and reused afterwards.
             if (commodityListDialog == null) {
                 commodityListDialog = new CommodityListDialog(this);
             }
-            commodityListDialog.show(showId, listStr);
+            commodityListDialog.show(showId, commodityId);
         });
         viewModel.uc.showPayResultDialog.observe(this, isPaySuccess -> {
             if (isPaySuccess) {
@@ -405,7 +405,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             CommonHelper.goPurchase(this, bean);
         });
 
-        viewModel.uc.showLotteryPopu.observe(this, isWin -> showLotteryDialog(isWin));
+        viewModel.uc.showLotteryPopu.observe(this, show -> showLotteryDialog(show));
         viewModel.uc.showFansGroupPopu.observe(this, message -> showWxCodeDialog(message));
         viewModel.uc.showGiftPanel.observe(this, var -> {
             if (giftFragment == null) {
@@ -590,13 +590,13 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
     }
 
     /**
-     * Any earlier lottery popup is closed first. A new one is shown only for a win.
+     * Any earlier lottery popup is closed first. A new one is shown only when a lottery starts.
      */
-    private void showLotteryDialog(boolean isWin) {
+    private void showLotteryDialog(boolean show) {
         if (lotteryPopu != null) {
             lotteryPopu.dismiss();
         }
-        if (!isWin) return;
+        if (!show) return;
         lotteryPopu = QMUIPopups.fullScreenPopup(this);
         View popuView = LayoutInflater.from(this).inflate(R.layout.popu_live_room_lottery, null);
         popuView.findViewById(R.id.btn_live_room_lottery_close).setOnClickListener(view -> lotteryPopu.dismiss());
@@ -714,7 +714,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
         Bitmap bitmap = LiveShopHelper.getInstance().createShareQRCode(bean.getId(), isBooster);
         ((ImageView) posterView.findViewById(R.id.img_share_poster_code)).setImageBitmap(bitmap);
 
-        ImageUtil.setImageUri((ImageView) posterView.findViewById(R.id.img_share_poster_main), bean.getCover_url());
+        ImageUtil.setImageUri(posterView.findViewById(R.id.img_share_poster_main), bean.getCover_url());
         ImageView ownerImgView = posterView.findViewById(R.id.img_share_poster_owenr_head);
         TextView nameTV = posterView.findViewById(R.id.tv_share_poster_owenr_name);
         RelativeLayout posterContent = posterView.findViewById(R.id.poster_main_content);
@@ -826,8 +826,8 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ImageView imageView = (ImageView) dialogView.findViewById(R.id.dialog_normal_icon);
-        TextView textView = (TextView) dialogView.findViewById(R.id.dialog_normal_title);
+        ImageView imageView = dialogView.findViewById(R.id.dialog_normal_icon);
+        TextView textView = dialogView.findViewById(R.id.dialog_normal_title);
         if(type == 1){
             imageView.setImageResource(R.mipmap.icon_dialog_subscription_attention);
             textView.setText("关注成功");
@@ -933,12 +933,12 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
                     .setMarginY(QMUIDisplayHelper.dp2px(this, 60))
                     .setShowListener(() -> isCanShow)
                     .build();
-            smallVideo = (IjkVideoView) videoInnerFloatView.findViewById(R.id.small_video);
+            smallVideo = videoInnerFloatView.findViewById(R.id.small_video);
             smallVideo.setVideoAspectRatio(1);
             smallVideo.setVideoURI(Uri.parse(viewModel.playAddress.get()));
             smallVideo.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                public boolean onError(IMediaPlayer mp, int what, int extra) {
                     ToastUtils.showToast("播放失败");
                     return true;
                 }
