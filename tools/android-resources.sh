@@ -43,6 +43,8 @@ aapt package -f -m --auto-add-overlay \
     -J "$gen" -F "$target/app.ap_" \
     --extra-packages "$packages"
 
-# butterknife's R2 for the service-accounts module: the same ids under the name R2
-sed -e 's/public final class R {/public final class R2 {/' \
-    "$gen/com/norrenia/serviceaccounts/R.java" > "$gen/com/norrenia/serviceaccounts/R2.java"
+# butterknife's R2 for the service-accounts and short-video modules: the same ids under the name R2
+for module in serviceaccounts procamera; do
+    sed -e 's/public final class R {/public final class R2 {/' \
+        "$gen/com/norrenia/$module/R.java" > "$gen/com/norrenia/$module/R2.java"
+done

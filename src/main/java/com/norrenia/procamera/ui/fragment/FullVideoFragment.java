@@ -59,6 +59,7 @@ import com.norrenia.modulecommon.report.model.ReportModel;
 import com.norrenia.modulecommon.report.model.ReportType;
 import com.norrenia.modulecommon.util.CommonExtensionMethods;
 import com.norrenia.procamera.R;
+import com.norrenia.procamera.R2;
 import com.norrenia.procamera.entity.ConcernInfo;
 import com.norrenia.procamera.ui.PaikeConfigManager;
 import com.norrenia.procamera.ui.activity.PagerActivity;
@@ -89,61 +90,61 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
     public static String CONTENTMODEL = "contentmodel";
     public static String ISUSERCONTENT = "isUserContent";
     private String TAG = "FullVideoFragment";
-    @BindView(5424)
+    @BindView(R2.id.video_player)
     FullIjkVideoPlayer fullIjkVideoPlayer;
-    @BindView(3945)
+    @BindView(R2.id.act_back_btn)
     ImageView actBackBtn;
-    @BindView(3942)
+    @BindView(R2.id.act_active_name)
     TextView actActiveName;
-    @BindView(3951)
+    @BindView(R2.id.act_flag_name)
     TextView actFlagName;
-    @BindView(3960)
+    @BindView(R2.id.act_user_image)
     CircleButton actUserImage;
-    @BindView(3963)
+    @BindView(R2.id.act_user_name)
     TextView actUserName;
-    @BindView(3962)
+    @BindView(R2.id.act_user_ip)
     TextView actUserIp;
-    @BindView(3961)
+    @BindView(R2.id.act_user_image_ll)
     LinearLayout actUserImageLl;
-    @BindView(3959)
+    @BindView(R2.id.act_user_attion)
     TextView actUserAttion;
-    @BindView(3948)
+    @BindView(R2.id.act_des_txt)
     TextView actDesTxt;
-    @BindView(3954)
+    @BindView(R2.id.act_play_btn)
     RelativeLayout actPlayBtn;
-    @BindView(3947)
+    @BindView(R2.id.act_commend_num_txt)
     TextView actCommendNumTxt;
-    @BindView(3949)
+    @BindView(R2.id.act_fav_num_txt)
     CheckBox actFavNumTxt;
-    @BindView(3957)
+    @BindView(R2.id.act_share_num_txt)
     TextView actShareNumTxt;
-    @BindView(3944)
+    @BindView(R2.id.act_animal_btn)
     ImageView actAnimalBtn;
-    @BindView(3946)
+    @BindView(R2.id.act_btn_more_dialog)
     ImageView actBtnMoreDialog;
-    @BindView(3953)
+    @BindView(R2.id.act_item_fav)
     RelativeLayout actItemFav;
-    @BindView(3955)
+    @BindView(R2.id.act_praise_btn)
     RelativeLayout actPraiseBtn;
-    @BindView(3956)
+    @BindView(R2.id.act_praise_number_tx)
     CheckBox actPraiseNumberTx;
-    @BindView(3943)
+    @BindView(R2.id.act_active_time)
     TextView actActiveTime;
-    @BindView(3941)
+    @BindView(R2.id.act_active_ll)
     LinearLayout actActiveLl;
-    @BindView(3952)
+    @BindView(R2.id.act_flag_time)
     TextView actFlagTime;
-    @BindView(5381)
+    @BindView(R2.id.txt_local_txt)
     TextView txtLocalTxt;
-    @BindView(4375)
+    @BindView(R2.id.full_btn)
     QMUIRoundButton fullBtn;
-    @BindView(4374)
+    @BindView(R2.id.full_back_btn)
     ImageView fullbackBtn;
-    @BindView(5050)
+    @BindView(R2.id.root_view)
     RelativeLayout rootView;
-    @BindView(4035)
+    @BindView(R2.id.bottom_ll)
     QMUIAlphaLinearLayout bottomLl;
-    @BindView(4184)
+    @BindView(R2.id.control_rl)
     RelativeLayout controlRl;
     private ContentModel contentModel;
     private BlackNumSharePopupWindow blackNumSharePopupWindow;
@@ -168,7 +169,7 @@ public class FullVideoFragment extends BaseMvpFragment<PaikeFullVideoPresenter> 
     private long authorId;
     private Context context;
     private CommendPopupwindow pop;
-    @BindView(4350)
+    @BindView(R2.id.floating_img)
     ImageView floatingImg;
     private boolean showAccount = true;
     private boolean showLike = true;
